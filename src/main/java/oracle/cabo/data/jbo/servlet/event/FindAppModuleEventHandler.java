@@ -1,0 +1,84 @@
+package oracle.cabo.data.jbo.servlet.event;
+
+import oracle.bali.share.Assert;
+import oracle.cabo.data.jbo.def.AppModuleDef;
+import oracle.cabo.data.jbo.def.NestedAppModuleDef;
+import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.Page;
+import oracle.cabo.servlet.event.EventResult;
+import oracle.cabo.servlet.event.PageEvent;
+import oracle.jbo.ApplicationModule;
+import oracle.jbo.ComponentObject;
+
+/**
+ * PageEvent handler for finding (and locating) an ApplicationModule.
+ */
+public class FindAppModuleEventHandler extends ChainingEventHandler 
+{
+  public String getName()
+  {
+    return _name;
+  }
+  
+  public void setName(
+    String name)
+  {
+    _name = name;
+  }
+  
+  /**
+   * Looks up the nested module called _name under the module currently in context and exposes it
+   * to the chained handlers. The current module and its definition are restored before returning.
+   */
+  protected EventResult 
+  handleEventImpl(
+    BajaContext context,
+    Page        page,
+    PageEvent   event
+    ) throws Throwable
+  {
+    AppModuleDef appModuleDef = (AppModuleDef)
+      context.getProperty("http://xmlns.oracle.com/uix/bc4j", "appModuleDef");
+    ApplicationModule appModule = (ApplicationModule)
+      context.getProperty("http://xmlns.oracle.com/uix/bc4j", "appModule");
+
+    // Both the nested definition and the nested module are looked up by the same _name.
+    NestedAppModuleDef nestedDef = appModuleDef.findAppModuleDef(_name);
+    ApplicationModule module = appModule.findApplicationModule(_name);
+
+    // Create the nested module if it doesn't exist yet and its
+    // definition allows auto-creation
+    if (module == null && nestedDef.isAutoCreate())
+    {
+      String defFullName = nestedDef.getDefFullName();
+      // module can still be null when the definition does not auto-create; it is then pushed as
+      // null.
+      module = appModule.createApplicationModule(_name, defFullName);
+    }
+
+    // A null definition name skips the consistency check.
+    String defFullName = appModuleDef.getDefFullName();
+    Assert.assertion((defFullName == null) ||
+      (defFullName.equals(((ComponentObject)appModule).getDefFullName()))
+      ,"Inconsistent definition full name: " + defFullName);
+
+    // These are pushed in the order definition, then module. The pops after the chain run in
+    // reverse order.
+    BajaContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+      "appModuleDef", nestedDef);
+    BajaContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+      "appModule", module);
+
+    // The chain sees the nested module as "appModule" only during this call.
+    EventResult result = super.handleEventImpl(context, page, event);
+    
+    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+      "appModule");
+    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+      "appModuleDef");
+    
+    return result;
+  }
+
+  private String _name;
+}

@@ -1,0 +1,53 @@
+package oracle.cabo.data.jbo.ui.beans.scope;
+
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.MutableUINode;
+import oracle.cabo.ui.UIConstants;
+
+public class RowScopeBean extends BaseMutableUINode
+{
+  public RowScopeBean()
+  {
+    // Creates the node in the bc4j namespace, with ROW_SCOPE_NAME as its local name.
+    super("http://xmlns.oracle.com/uix/bc4j", ROW_SCOPE_NAME );
+  }
+
+  public String getNamespaceURI()
+  {
+    return "http://xmlns.oracle.com/uix/bc4j";
+  }
+
+
+  public final String getName()
+  {
+    return (String) getAttributeValue(UIConstants.NAME_ATTR);
+  }
+
+  public final void setName(String name)
+  {
+    setAttributeValue(UIConstants.NAME_ATTR, name);
+  }
+
+  /**
+   * Static form for any MutableUINode; it reads with a null context and throws ClassCastException
+   * if the stored name is not a String.
+   */
+  public static String getName(MutableUINode node)
+  {
+    return (String)node.getAttributeValue(null, UIConstants.NAME_ATTR);
+  }
+
+  public static void setName(MutableUINode node, String name)
+  {
+    node.setAttributeValue(UIConstants.NAME_ATTR, name);
+  }
+
+  protected RowScopeBean(boolean bogusToken, String instanceName)
+    {
+      super("http://xmlns.oracle.com/uix/ui", instanceName);
+    }
+
+  public static final String ROW_SCOPE_NAME = "rowScope";
+
+
+}

@@ -1,0 +1,104 @@
+package oracle.cabo.ui.beans.include;
+
+import oracle.cabo.ui.MutableUINode;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.beans.MarlinBean;
+import oracle.cabo.ui.data.BoundValue;
+import oracle.cabo.ui.data.DataBoundValue;
+
+/**
+ * Bean for including another JSP or servlet.
+ *
+ */
+public class ServletIncludeBean extends MarlinBean
+{
+  public ServletIncludeBean()
+  {
+    // The name passed to MarlinBean; the subclass constructor lets a caller pass a different one.
+    super("servletInclude");
+  }
+
+  // <source> property
+  /**
+   * Returns the "source" attribute value.
+   */
+  final public String getSource()
+  {
+    // This casts to String, so a value stored or bound under SOURCE_ATTR that is not a String
+    // makes this throw.
+    return (String)getAttributeValue(UIConstants.SOURCE_ATTR);
+  }
+
+  /**
+   * Sets the "source" attribute value.
+   */
+  final public void setSource(String value)
+  {
+    setAttributeValue(UIConstants.SOURCE_ATTR, value);
+  }
+
+  /**
+   * Every source setter writes the same SOURCE_ATTR key, so the last call replaces both a plain
+   * value and a binding.
+   */
+  final public void setSourceBinding(BoundValue value)
+  {
+    setAttributeValue(UIConstants.SOURCE_ATTR, value);
+  }
+  
+  final public void setSourceBinding(Object data)
+  {
+    // Each call builds a new DataBoundValue around the data.
+    setAttributeValue(UIConstants.SOURCE_ATTR,new DataBoundValue(data));
+  }
+  
+  final public void setSourceBinding(
+    String name, 
+    String ql, 
+    Object data)
+  {
+    setAttributeValue(UIConstants.SOURCE_ATTR,new DataBoundValue(name, ql, data));
+  }
+  
+  
+  public static String getSource(MutableUINode node)
+  {
+    // Static accessors read with a null RenderingContext.
+    return (String)node.getAttributeValue(null, UIConstants.SOURCE_ATTR);
+  }
+
+  public static void setSource(MutableUINode node, String value)
+  {
+    node.setAttributeValue(UIConstants.SOURCE_ATTR, value);
+  }
+  
+  public static void setSourceBinding(
+    MutableUINode node, 
+    BoundValue value)
+  {
+    node.setAttributeValue(UIConstants.SOURCE_ATTR, value);
+  }
+
+  public static void setSourceBinding(
+    MutableUINode node, 
+    Object data)
+  {
+    node.setAttributeValue(UIConstants.SOURCE_ATTR,new DataBoundValue(data));
+  }
+
+  public static void setSourceBinding(
+    MutableUINode node, 
+    String name, 
+    String ql, 
+    Object data)
+  {
+    node.setAttributeValue(UIConstants.SOURCE_ATTR, new DataBoundValue(name, ql, data));
+  }
+
+  // Constructor for subclasses; the boolean argument is ignored.
+  protected ServletIncludeBean(boolean unused, String name)
+  {
+    super(name);
+  }
+
+}
