@@ -205,8 +205,8 @@ public abstract class BasePageEncoder extends ServletURLEncoder implements PageE
 
   /**
    * Returns null when there is neither an event nor parameters. The event pair always comes first.
-   * Each element of a String[] value gives its own pair, and pairs with a null key or value are
-   * left out.
+   * Each element of a String[] value gives its own pair, pairs are joined by '&', and pairs with a
+   * null key or value are left out.
    */
   protected String assembleQueryString(String eventID, Dictionary parameters)
   {
@@ -216,14 +216,11 @@ public abstract class BasePageEncoder extends ServletURLEncoder implements PageE
     }
 
     StringBuffer queryString = new StringBuffer();
-    
-    boolean first = true;
 
     if (eventID != null)
     {
       _appendParameterPair(queryString, encodeParameter(_DEFAULT_EVENT_KEY),
                            (String) eventID);
-      first = false;
     }
     
     if (parameters != null)
@@ -234,15 +231,6 @@ public abstract class BasePageEncoder extends ServletURLEncoder implements PageE
       {
         String key = (String) keys.nextElement();
         Object value = parameters.get(key);
-        
-        if (first)
-        {
-          first = false;
-        }
-        else
-        {
-          queryString.append('&');
-        }
       
         if (value instanceof String[])
         {
@@ -399,11 +387,11 @@ public abstract class BasePageEncoder extends ServletURLEncoder implements PageE
         (ServletContext) context.getService(
           (servletContextClass == null)  ? (servletContextClass = loadClass("javax.servlet.ServletContext")) : servletContextClass, null);
       
-      if ((ContextUtils.getMajorVersion(servletContext) >= 2) &&
-          (ContextUtils.getMinorVersion(servletContext) >= 3) &&
+      int major = ContextUtils.getMajorVersion(servletContext);
+      if ((major > 2 || (major == 2 && ContextUtils.getMinorVersion(servletContext) >= 3)) &&
           (((ServletRequest) context.getServletRequest()).getCharacterEncoding() != null))
       {
-        // Servlet 2.3 API in effect and some character encoding
+        // Servlet 2.3 or later API in effect and some character encoding
         // established in the servlet request: no extra decoding.
         return null;
       }
@@ -521,6 +509,12 @@ public abstract class BasePageEncoder extends ServletURLEncoder implements PageE
       return;
     }
     
+    // '&' goes before every pair written but the first, so skipped pairs leave no '&&'.
+    if (queryString.length() > 0)
+    {
+      queryString.append('&');
+    }
+
     EncoderUtils.appendUIXQueryParameter(queryString, key);
     queryString.append('=');
     EncoderUtils.appendUIXQueryParameter(queryString, value);

@@ -81,7 +81,7 @@ public class HttpAgents
   {
     // first, look for WAP devices, which can send various user agent strings
     // along with this accept, which signals support for WML
-    if ((accept != null) && accept.regionMatches(true, 0, "vnd.wap.wml", 0, 11))
+    if ((accept != null) && (accept.toLowerCase().indexOf("vnd.wap.wml") >= 0))
     {
       return _getWAPAgent(userAgent);
     }
@@ -103,7 +103,7 @@ public class HttpAgents
       return _getIceAgent(userAgent);
     }
     
-    if (userAgent.regionMatches(0, "Windows CE", 0, length))
+    if (userAgent.startsWith("Windows CE"))
     {
       return _getPocketPCAgent(userAgent);
     }
@@ -171,8 +171,8 @@ public class HttpAgents
   private static Agent _getWAPAgent(String userAgent)
   {
     // right now we ignore the actual value of the User Agent;
-    // application, version and OS are set to unknown
-    return new Impl(1, 0, null, 0);
+    // the application is the WML microbrowser, version and OS are unknown
+    return new Impl(1, 7, null, 0);
   }
 
   // create an object to describe Mozilla-based agents
@@ -225,7 +225,7 @@ public class HttpAgents
           {
             type = 2;
             app = 4;
-            version = _getVersion(userAgent, elainePos);
+            version = _getVersion(userAgent, elainePos + 6);
             os = 5;
           }
         }
@@ -314,7 +314,7 @@ public class HttpAgents
     {
       return 0;
     }
-    else if (userAgent.regionMatches(spacePos, "Windows", 0, userAgent.length() - spacePos))
+    else if (userAgent.indexOf("Windows", spacePos) >= 0)
     {
       return 1;
     }

@@ -117,6 +117,10 @@ public class BaseErrorLog implements ErrorLog
     {
       return true;
     }
+    else if (error instanceof SocketException)
+    {
+      return true;
+    }
     else if (error instanceof IOException)
     {
       String message = error.getMessage();
@@ -125,10 +129,6 @@ public class BaseErrorLog implements ErrorLog
       {
         return true;
       }
-    }
-    else if (error instanceof SocketException)
-    {
-      return true;
     }
 
     return false;

@@ -343,7 +343,7 @@ public class EncoderUtils
                       _fromHex(s.charAt(i+2)));
       if (enc == null)
       {
-        buf.append((char)c);
+        buf.append((char)(c & 0xFF));
       }
       else
       {
