@@ -181,7 +181,7 @@ public class ServletRenderingContext extends RootRenderingContext
   {
     // Fields are assigned before the setters run, and the request must be stored before the URL
     // encoder is chosen, because the encoder reads it.
-    super(null, rendererManager);
+    super(errorLog, rendererManager);
     _writer               = writer;
     _mimeType             = mimeType; 
     _agent                = agent;

@@ -38,9 +38,8 @@ public class DebugOutputMethod extends WrappingOutputMethod
   public OutputMethod cloneWithPrintWriter(
       PrintWriter out)
   {
-    // The clone uses the one-argument constructor, so it logs to a new BaseErrorLog instead of
-    // this instance's log, and it starts with no open elements.
-    return new DebugOutputMethod(cloneWrappedOutputMethod(out));
+    // The clone logs to this instance's log, and it starts with no open elements.
+    return new DebugOutputMethod(cloneWrappedOutputMethod(out), _log);
   }
 
   public void endDocument() throws IOException

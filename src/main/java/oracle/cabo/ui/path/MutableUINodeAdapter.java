@@ -356,7 +356,7 @@ public class MutableUINodeAdapter extends UINodeProxy implements MutableUINode
   public final Object 
     getAttributeValue(
      String key)
-  { return getAttributeValue(null, key); }
+  { return getAttributeValue(null, AttributeKey.getAttributeKey(key)); }
 
   public void 
     setAttributeValue(

@@ -77,9 +77,9 @@ public class WMLPatternValidater extends BaseClientValidater
       {
         if (escaped)
         {
-          // An escaped format character must appear unchanged in the value. It is not copied into
-          // the result.
-          if (str.charAt(valIndex) != formatChar)
+          // An escaped format character must appear unchanged in the value (a value that has
+          // already ended fails too). It is not copied into the result.
+          if ((valIndex >= valueLength) || (str.charAt(valIndex) != formatChar))
             throw new ParseException("", valIndex);
 
           escaped = false;
@@ -235,10 +235,11 @@ public class WMLPatternValidater extends BaseClientValidater
         match = Character.isDigit(ch);
         break;
       case 'X':
-        match = Character.isUpperCase(ch);
+        // 'X' accepts what 'A' accepts plus digits; 'x' likewise for 'a'.
+        match = !Character.isLowerCase(ch);
         break;
       case 'x':
-        match = Character.isLowerCase(ch);
+        match = !Character.isUpperCase(ch);
         break;
 
       default:

@@ -74,9 +74,9 @@ public class AddBoundValue implements BoundValue
     {
         int arg1Type = getType(arg1);
         int arg2Type = getType(arg2);
-        // The result takes the higher-ranked type of the two. BigInteger ranks below Float, so
-        // BigInteger plus Float gives a Float.
-        int theType = Math.max(arg1Type, arg2Type);
+        // The result takes the higher-ranked type of the two, Integer at least. BigInteger ranks
+        // below Float, so BigInteger plus Float gives a Float.
+        int theType = Math.max(Math.max(arg1Type, arg2Type), _TYPE_INTEGER);
         Number value;
 
         // Widening a Long to Float or Double may lose precision.
@@ -146,13 +146,15 @@ public class AddBoundValue implements BoundValue
     }
 
     /**
-     * Integer and any Number type not listed, such as Short, map to _TYPE_NUMBER and take the
-     * default Integer path.
+     * Any Number type not listed, such as Short, maps to _TYPE_NUMBER and is widened to the other
+     * argument's type, Integer at least.
      */
     private int getType(Number number)
     {
         int type = _TYPE_NUMBER;
-        if (number instanceof Long)
+        if (number instanceof Integer)
+            type = _TYPE_INTEGER;
+        else if (number instanceof Long)
             type = _TYPE_LONG;
         else if (number instanceof BigInteger)
             type = _TYPE_BIGINTEGER;

@@ -7,7 +7,7 @@ import oracle.cabo.ui.data.DataProvider;
 /**
  * A stack of data providers.
  */
-public class DataProviderStack
+public class DataProviderStack implements Cloneable
 {
   /**
    * Constructor that pre-allocates an inital size

@@ -87,7 +87,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
 
   /**
    * Makes the URL ready for appended parameters. "page" becomes "page?", "page?a=1" becomes
-   * "page?a=1&", and "page?" and "page?a=1&" stay as they are. Only the first '&' is checked.
+   * "page?a=1&", and "page?" and "page?a=1&" stay as they are.
    */
   private final void _setDestination(String destURL)
   {
@@ -103,7 +103,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
         _destination = destURL + "?";
       } 
       else if ( (href != (destURL.length() - 1)) &&
-                ((destURL.indexOf('&')) != (destURL.length() - 1))
+                (destURL.charAt(destURL.length() - 1) != '&')
               )
       {
         _destination = destURL + "&";

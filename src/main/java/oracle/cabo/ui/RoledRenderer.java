@@ -1,0 +1,12 @@
+package oracle.cabo.ui;
+
+/**
+ * A Renderer that tells the role of the nodes it renders.
+ */
+public interface RoledRenderer extends Renderer
+{
+  /**
+   * Returns the role of the node; never null.
+   */
+  public NodeRole getNodeRole(RenderingContext context, UINode node);
+}
