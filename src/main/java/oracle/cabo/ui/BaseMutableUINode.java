@@ -172,12 +172,12 @@ public class BaseMutableUINode extends BaseUINode implements MutableUINode
   }
 
   /**
-   * Returns the UINodeList of the indexed children, or null if none was
-   * ever added.
+   * Returns the UINodeList of the indexed children, creating an empty one
+   * on first use.
    */
   public UINodeList getIndexedNodeList()
   {
-    return _indexedChildren;
+    return _getIndexedNodeList();
   }
 
   /**

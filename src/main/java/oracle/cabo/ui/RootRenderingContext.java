@@ -5,7 +5,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
+import oracle.cabo.image.ImageConstants;
 import oracle.cabo.image.ImageContext;
+import oracle.cabo.image.cache.FileSystemImageCache;
 import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.agent.HttpAgents;
 import oracle.cabo.share.config.Configuration;
@@ -13,7 +15,10 @@ import oracle.cabo.share.error.BaseErrorLog;
 import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.URLEncoder;
+import oracle.cabo.style.StyleConstants;
 import oracle.cabo.style.StyleContext;
+import oracle.cabo.style.StyleMap;
+import oracle.cabo.style.util.XSSStyleProvider;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.data.provider.DataProviderStack;
@@ -186,10 +191,35 @@ public abstract class RootRenderingContext implements RenderingContext
   // Properties
   //
 
+  /**
+   * Returns a property, or null if it is not set. The style provider and
+   * style map (StyleConstants, in the style namespace) are made on first
+   * use from the Configuration and the look and feel's style sheet; so is
+   * the image provider (ImageConstants.IMAGE_PROVIDER_PROPERTY, in the
+   * image namespace).
+   */
   public Object getProperty(String namespace, Object key)
   {
     Map map = (Map)_properties.get(namespace);
-    return (map == null) ? null : map.get(key);
+    Object value = (map == null) ? null : map.get(key);
+
+    if ((value == null) && _STYLE_NAMESPACE.equals(namespace) &&
+        (StyleConstants.STYLE_PROVIDER_PROPERTY.equals(key) ||
+         StyleConstants.STYLE_MAP_PROPERTY.equals(key)))
+      value = _getStyleProperty(key);
+
+    // The image provider is made on first use from the Configuration
+    if ((value == null) && _IMAGE_NAMESPACE.equals(namespace) &&
+        ImageConstants.IMAGE_PROVIDER_PROPERTY.equals(key) &&
+        (getConfiguration() != null))
+    {
+      value = FileSystemImageCache.getImageProvider(getConfiguration(),
+                (String)getProperty(UIConstants.MARLIN_NAMESPACE,
+                                    CONTEXT_PATH_PROPERTY));
+      setProperty(namespace, key, value);
+    }
+
+    return value;
   }
 
   /**
@@ -483,6 +513,28 @@ public abstract class RootRenderingContext implements RenderingContext
     return Locale.getDefault();
   }
 
+  /**
+   * Returns the style provider or style map of the rendering's style sheet,
+   * kept as properties once there is a Configuration.
+   */
+  private Object _getStyleProperty(Object key)
+  {
+    XSSStyleProvider provider = XSSStyleProvider.getStyleProvider(this);
+    if (provider == null)
+      return null;
+
+    StyleMap styleMap = provider.getStyleMap();
+    if (getConfiguration() != null)
+    {
+      setProperty(_STYLE_NAMESPACE, StyleConstants.STYLE_PROVIDER_PROPERTY,
+                  provider);
+      setProperty(_STYLE_NAMESPACE, StyleConstants.STYLE_MAP_PROPERTY,
+                  styleMap);
+    }
+
+    return StyleConstants.STYLE_MAP_PROPERTY.equals(key) ? styleMap : provider;
+  }
+
   private Contexts _getContexts()
   {
     if (_contexts == null)
@@ -548,6 +600,12 @@ public abstract class RootRenderingContext implements RenderingContext
   private DataProviderStack  _dataProviders;
 
   private static final int _INITIAL_DEPTH = 16;
+
+  private static final String _STYLE_NAMESPACE =
+    "http://xmlns.oracle.com/uix/style";
+
+  private static final String _IMAGE_NAMESPACE =
+    "http://xmlns.oracle.com/uix/image";
 
   private static final URLEncoder _DEFAULT_URL_ENCODER =
     new UnchangingURLEncoder();

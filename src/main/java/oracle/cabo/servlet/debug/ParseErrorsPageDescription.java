@@ -68,7 +68,7 @@ public class ParseErrorsPageDescription extends DefaultUINodePageDescription
         // cached after the first lookup.
         XMLProvider xmlProvider = (XMLProvider)bajaContext.getService(_xmlProviderClass == null ? (_xmlProviderClass = class$("oracle.cabo.share.xml.XMLProvider")) : _xmlProviderClass, null);
 
-        if (provider == null)
+        if (xmlProvider == null)
         {
           throw new NullPointerException("No XMLProvider found");
         }

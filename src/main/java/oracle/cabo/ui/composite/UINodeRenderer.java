@@ -29,8 +29,18 @@ public abstract class UINodeRenderer implements Renderer
     UINode           node) throws IOException
   {
     prerender(context, node);
+    renderWithNode(context, node, getRenderingUINode(context, node));
+  }
 
-    UINode renderingNode = getRenderingUINode(context, node);
+  /**
+   * Renders renderingNode in node's place in a composite context; nothing
+   * if renderingNode is null.
+   */
+  protected void renderWithNode(
+    RenderingContext context,
+    UINode           node,
+    UINode           renderingNode) throws IOException
+  {
     if (renderingNode != null)
       renderInCompositeContext(context, node, renderingNode);
   }

@@ -33,7 +33,8 @@ public class LookAndFeelManager
   /**
    * Creates a LookAndFeelManager with the look and feels of the framework
    * that are present: "blaf" for desktop browsers (registered first, so it
-   * is also the one used when no look and feel suits an agent); "pdaHtml",
+   * is also the one used when no look and feel suits an agent), and "html",
+   * which they get where "blaf" is not present; "pdaHtml",
    * "pocketPC" and "pqa" for PDAs; "phoneHtml" and "pixo" for phones; and
    * "xhtmlBasic" and "simpleResult", which are made for no particular
    * agent. A look and feel whose classes are not present is left out.
@@ -232,6 +233,10 @@ public class LookAndFeelManager
   // The look and feels registered by class name: class, scorer
   private static final Object[][] _DEFAULT_LOOK_AND_FEELS =
   {
+    {
+      "oracle.cabo.ui.laf.html.HtmlLookAndFeel",
+      _createScorer("html", Agent.AGENT_TYPE_BROWSER, -1)
+    },
     {
       "oracle.cabo.ui.laf.pdaHtml.PdaHtmlLookAndFeel",
       _createScorer("pdaHtml", Agent.AGENT_TYPE_PDA, -1)

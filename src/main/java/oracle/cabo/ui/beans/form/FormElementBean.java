@@ -38,8 +38,8 @@ public class FormElementBean extends MarlinBean
      */
     public FormElementBean(String tag, String namespace)
     {
-        // The namespace is handed to MarlinBean together with the tag.
-        super(tag, namespace);
+        // MarlinBean, like BaseMutableUINode, takes the namespace first and the tag second.
+        super(namespace, tag);
     }
 
     /**

@@ -30,7 +30,10 @@ public class OptionContainerBean extends FormElementBean
 
   public OptionContainerBean(String name)
   {
-    super (name);
+    // The name is the field name, not the element type: a bare option container is a "choice",
+    // the type the parser registers option containers under.
+    this(false, "choice");
+    setName(name);
   }
 
   /**
@@ -39,7 +42,9 @@ public class OptionContainerBean extends FormElementBean
 
   public OptionContainerBean(String name, String text)
   {
-    super (name, text);
+    // The label is the text attribute, as in the sibling form beans, not the namespace.
+    this(name);
+    setAttributeValue(UIConstants.TEXT_ATTR, text);
   }
 
   /**
@@ -102,8 +107,9 @@ public class OptionContainerBean extends FormElementBean
 
   public final OptionBean addOption(String key, String text)
   {
-    OptionBean option= new OptionBean(key, text);
-    // Same as addOption(String) except the display text is given separately from the key.
+    OptionBean option= new OptionBean(text, key);
+    // Same as addOption(String) except the display text is given separately from the key, which
+    // becomes the option's value (OptionBean takes the text first).
     addIndexedChild(option);
     return option;
   }
@@ -424,10 +430,9 @@ public class OptionContainerBean extends FormElementBean
   // Constructor for subclasses; the flag is ignored
   protected OptionContainerBean(boolean noName, String type)
   {
-    // Passes the type string to the one-string constructor, so it reaches FormElementBean as that
-    // constructor's only argument, the slot a name takes. RadioGroupBean goes through this path
-    // with "radioGroup" and only sets its real name afterwards with setName.
-    this(type);
+    // Passes the type string straight to FormElementBean as the element type. RadioGroupBean goes
+    // through this path with "radioGroup" and sets its name afterwards with setName.
+    super(type);
   }
   
 

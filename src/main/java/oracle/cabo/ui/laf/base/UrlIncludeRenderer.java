@@ -150,9 +150,9 @@ public class UrlIncludeRenderer extends BaseLafRenderer
     // rendering stream.
     try
     {
-      // Content is copied as raw text with no escaping. _writeOutput closes only the reader, never
-      // this writer.
-      _writeOutput(in, new PlainOutputMethodWriter(context.getOutputMethod()));
+      // Content is copied as raw text with no escaping, through the filterOutput hook. By default
+      // it closes only the reader, never this writer.
+      filterOutput(in, new PlainOutputMethodWriter(context.getOutputMethod()), url);
     }
     catch(IOException ioe)
     {
@@ -174,8 +174,8 @@ public class UrlIncludeRenderer extends BaseLafRenderer
    */
   protected void filterOutput(InputStreamReader src, Writer out, URL contentSource) throws IOException
   {
-    // Subclasses can override this to alter content. _includeURLContent calls _writeOutput
-    // directly, so this method is not used on that path.
+    // Subclasses can override this to alter content. _includeURLContent copies all included
+    // content through this method.
     _writeOutput(src, out);
   }
 

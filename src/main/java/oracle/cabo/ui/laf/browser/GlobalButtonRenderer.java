@@ -52,7 +52,7 @@ public class GlobalButtonRenderer extends TecateRenderer
      {
        super(context.getImageContext(), url,
              foreground, background, borderColor,
-             disabled, selected, null);
+             disabled, selected, direction);
 
        _context = context;
      }

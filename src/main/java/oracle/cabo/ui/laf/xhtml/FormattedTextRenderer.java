@@ -244,6 +244,9 @@ public class FormattedTextRenderer extends XhtmlLafRenderer
                   continue;
                 }
               }
+              // An end tag (e.g. </hr>) is skipped past its '>'
+              int gt = string.indexOf('>', i);
+              i = (gt < 0) ? length : gt + 1;
               continue;
             }
             

@@ -80,7 +80,7 @@ public class InlineMessageRenderer extends UINodeRenderer
     }
 
     _isComposite = (contentRoot != null); 
-    _contentsCell = _createContentsCell(contentRoot, !disableWrapping);
+    _contentsCell = _createContentsCell(contentRoot, disableWrapping);
     // The compact tree gets the raw content node, not _contentsCell, so the compact layout never
     // gets the cell's width, valign or wrapping.
     _compactTree = _createCompactTree(contentRoot);
