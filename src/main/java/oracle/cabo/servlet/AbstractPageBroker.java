@@ -934,19 +934,18 @@ public abstract class AbstractPageBroker implements PageBroker
           // Found: Arrays only!
           if (existing instanceof String)
           {
-            // The second value goes first: parts a=x then a=y give {"y", "x"}.
-            table.put(name, new String[] { value, (String)existing });
+            // Values keep their order: parts a=x then a=y give {"x", "y"}.
+            table.put(name, new String[] { (String)existing, value });
           }
           else
           {
             String[] current = (String[])existing;
             String[] array   = new String[current.length + 1];
             
-            // The new value is prepended, so values come out newest part first, ahead of any
-            // query-string values. With query a=1 and parts a=2, a=3, the result is {"3", "2",
-            // "1"}.
-            System.arraycopy(current, 0, array, 1, current.length);
-            array[0] = value;
+            // The new value is appended, so query-string values come first, then the parts in
+            // order. With query a=1 and parts a=2, a=3, the result is {"1", "2", "3"}.
+            System.arraycopy(current, 0, array, 0, current.length);
+            array[current.length] = value;
             
             table.put(name, array);
           }

@@ -229,6 +229,11 @@ public class ServletRenderingContext extends RootRenderingContext
                                   getURLEncoder(),
                                   agent);
       }
+
+      // A partial page request (MarlinCore.js _firePartialChange) names the
+      // one partial target that PartialRootRenderer renders again.
+      setProperty(UIConstants.MARLIN_NAMESPACE, "partialRenderId",
+                  request.getParameter("partialRenderId"));
     }
     
     // A null encoder leaves the context's existing encoder in place.

@@ -1,14 +1,20 @@
 package oracle.cabo.servlet;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.Map;
 
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.jsp.JettyJspServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.DefaultServlet;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 
@@ -21,6 +27,18 @@ public class TestServer
   public TestServer(Map<String, String> initParams, String... mappings)
     throws Exception
   {
+    this("/ctx", null, initParams, mappings);
+  }
+
+  /**
+   * A server whose web application has a context path and, if given, a
+   * directory as its root, whose files (JSPs compiled) are served where
+   * BajaServlet is not mapped.
+   */
+  public TestServer(String contextPath, File resourceBase,
+                    Map<String, String> initParams, String... mappings)
+    throws Exception
+  {
     _server = new Server();
     ServerConnector connector = new ServerConnector(_server);
     connector.setHost("127.0.0.1");
@@ -28,7 +46,18 @@ public class TestServer
     _server.addConnector(connector);
 
     ServletContextHandler handler = new ServletContextHandler(ServletContextHandler.SESSIONS);
-    handler.setContextPath("/ctx");
+    handler.setContextPath(contextPath);
+    if (resourceBase != null)
+    {
+      handler.setResourceBase(resourceBase.getPath());
+      handler.addServlet(DefaultServlet.class, "/");
+      // JSPs under the root are compiled by Jasper into a scratch directory
+      handler.setAttribute("javax.servlet.context.tempdir",
+                           Files.createTempDirectory("jsp").toFile());
+      handler.setClassLoader(new URLClassLoader(new URL[0], getClass().getClassLoader()));
+      handler.addBean(new ServletContextHandler.Initializer(handler, new JettyJasperInitializer()), true);
+      handler.addServlet(JettyJspServlet.class, "*.jsp");
+    }
     ServletHolder holder = new ServletHolder(new BajaServlet());
     holder.setInitParameters(initParams);
     for (String mapping : mappings)

@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.cabo.servlet.Page;
 import oracle.cabo.share.data.ServletRequestParameters;
+import oracle.cabo.share.url.EncoderUtils;
 
 /**
  * Provides an event type that simplifies parameter processing by hiding
@@ -110,12 +111,13 @@ public class PageEventImpl
     StringBuffer sb = new StringBuffer(100);
 
     // The name key always comes first, even with an empty value when there is no name. For
-    // example: "event=save&a=1&a=2".
+    // example: "event=save&a=1&a=2". Names and values are escaped ('%', '+', '&', '#'), as
+    // Page.getPropertyAsEvent reads them back URL-decoded.
     sb.append(_nameKey);
     sb.append('=');
     String name = getName();
     if (name != null)
-      sb.append(name);
+      sb.append(EncoderUtils.encodeUIXQueryParameter(name));
 
     for (Enumeration e = getParameterNames(); e.hasMoreElements();)
     {
@@ -126,9 +128,9 @@ public class PageEventImpl
       for (int i = 0; i < values.length; i++)
       {
         sb.append("&");
-        sb.append(name2);
+        sb.append(EncoderUtils.encodeUIXQueryParameter(name2));
         sb.append("=");
-        sb.append(values[i]);
+        sb.append(EncoderUtils.encodeUIXQueryParameter(values[i]));
       }
     }
 

@@ -55,11 +55,15 @@ public class DefaultUINodePageDescription extends BaseUINodePageDescription
     _getEventHandlerTable().registerEventHandler(command, handler);
   }
 
+  /**
+   * Register a handler for an event command sent from the node with an id
+   * (the request parameter "source").
+   */
   public void registerEventHandler(String id,
                                    String command,
                                    EventHandler handler)
   {
-    _getEventHandlerTable().registerEventHandler(id, command, handler);
+    _getEventHandlerTable().registerEventHandler(command, id, handler);
   }
 
   /**
@@ -74,7 +78,7 @@ public class DefaultUINodePageDescription extends BaseUINodePageDescription
   public void unregisterEventHandler(String id, String command)
   {
     if (_events != null)
-      _events.unregisterEventHandler(id, command);
+      _events.unregisterEventHandler(command, id);
   }
 
   public void resetEventHandlers()

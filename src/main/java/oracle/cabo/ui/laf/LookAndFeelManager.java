@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import oracle.bali.share.util.ClassLoaderUtils;
 import oracle.cabo.share.agent.Agent;
+import oracle.cabo.share.config.Configuration;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIExtension;
 
@@ -18,6 +19,14 @@ import oracle.cabo.ui.UIExtension;
  */
 public class LookAndFeelManager
 {
+  /**
+   * The Configuration property naming the look and feel to render with,
+   * such as "xhtmlBasic" or "simpleResult" (a String). It is used for the
+   * agents its scorer accepts; for others, and when it is not set, the
+   * look and feel is chosen by the Agent.
+   */
+  public static final String LOOK_AND_FEEL_NAME = "lookAndFeelName";
+
   /**
    * Returns a LookAndFeelManager made by createDefaultLookAndFeelManager(),
    * shared by the contexts whose Configuration names none.
@@ -109,9 +118,12 @@ public class LookAndFeelManager
   }
 
   /**
-   * Returns the LookAndFeel whose scorer gives the context's Agent the
-   * highest score (the first registered among equals); if none suits the
-   * Agent, the first registered LookAndFeel; null if none is registered.
+   * Returns the LookAndFeel for a context. When the context's
+   * Configuration names one (LOOK_AND_FEEL_NAME) and the scorer it is
+   * registered under accepts the context's Agent, that one. Otherwise the
+   * one whose scorer gives the Agent the highest score (the first
+   * registered among equals); if none suits the Agent, the first
+   * registered LookAndFeel; null if none is registered.
    */
   public synchronized LookAndFeel getLookAndFeel(RenderingContext context)
   {
@@ -120,6 +132,18 @@ public class LookAndFeelManager
       return null;
 
     Agent agent = context.getAgent();
+
+    String name = _getLookAndFeelName(context);
+    if (name != null)
+    {
+      for (int i = 0; i < count; i++)
+      {
+        NameAndAgentScorer scorer = (NameAndAgentScorer)_scorers.get(i);
+        if (name.equals(scorer.getName()) &&
+            (scorer.score(agent) != NameAndAgentScorer.NO_MATCH))
+          return (LookAndFeel)_lookAndFeels.get(i);
+      }
+    }
 
     int bestIndex = 0;
     int bestScore = NameAndAgentScorer.NO_MATCH;
@@ -134,6 +158,18 @@ public class LookAndFeelManager
     }
 
     return (LookAndFeel)_lookAndFeels.get(bestIndex);
+  }
+
+  // Returns the name of the look and feel the context's Configuration
+  // asks for, or null
+  private static String _getLookAndFeelName(RenderingContext context)
+  {
+    Configuration configuration = context.getConfiguration();
+    if (configuration == null)
+      return null;
+
+    Object name = configuration.getProperty(LOOK_AND_FEEL_NAME);
+    return (name == null) ? null : name.toString();
   }
 
   // Calls the static registerLookAndFeel(LookAndFeelManager) of a class,

@@ -129,9 +129,9 @@ public class WMLPatternValidater extends BaseClientValidater
                 valIndex++;
               }
 
-              // Match up to the maxMatchCount
-              int maxIndex = Math.min(
-                valueLength, endMatchCount + (maxMatchCount - matchCount) );
+              // Match up to the maxMatchCount (in long, as '*' makes it Integer.MAX_VALUE)
+              int maxIndex = (int)Math.min(
+                valueLength, (long)endMatchCount + (maxMatchCount - matchCount) );
                 
               while(valIndex < maxIndex)
               {

@@ -56,7 +56,8 @@ public class BaseLafUtils
   /**
    * Returns the URI of a configured directory shared by the web
    * applications of the server: the Configuration's URI for key, taken
-   * from the server root rather than within the web application.
+   * from the server root rather than within the web application. Where
+   * no shared web application serves it, the web application's own.
    * @param key a directory key of Configuration, such as JSPS_DIRECTORY
    * @return the URI, ending with "/", or null if there is no
    *   Configuration or it does not know the key
@@ -68,6 +69,10 @@ public class BaseLafUtils
     Configuration config = context.getConfiguration();
     if (config == null)
       return null;
+
+    if (context.getProperty(UIConstants.MARLIN_NAMESPACE,
+                            "_sharedContext") == null)
+      return getConfiguredURL(context, key);
 
     return config.getURI(key, "");
   }

@@ -180,8 +180,9 @@ public class BulletedListRenderer extends BlafRenderer
       // Close off the td
       outputMethod.endElement("td");
 
-      // Stops writing further cells once the resume index reaches the visible count.
-      if (startIndex >= numRows)
+      // Stops writing further cells once all visible items are written. startIndex counts hidden
+      // children too, so the items written so far (itemsPerCol per column) are compared instead.
+      if ((colNumber + 1) * itemsPerCol >= numRows)
         break;
     }
     

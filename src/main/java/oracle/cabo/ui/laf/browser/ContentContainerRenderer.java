@@ -503,6 +503,24 @@ public class ContentContainerRenderer
   }
 
   /**
+   * Return the style used for the line under the header text: the same rule style that
+   * HeaderRenderer gives the background set in prerender.
+   */
+  protected String getLineStyle(Object background)
+  {
+    return "dark".equals(background) ? "OraBGColorVeryDark" : "OraBGAccentDark";
+  }
+
+  /**
+   * Returns the icon for a background number (light 0, medium 1, dark 2) and a position (the
+   * light icon constant of the cell, 0 to 7), taken from getIcons().
+   */
+  protected int getIcon(int type, int iconType)
+  {
+    return _getIcon(getIcons(), type, iconType);
+  }
+
+  /**
    * Returns the icons to use for this component,
    * or null to use the defaults.
    */

@@ -200,8 +200,12 @@ public class HGridRenderer extends TableRenderer
 
       DataObject columnHeader = context.getActualColumnHeaderData(stampColumnIndex);
       context.setCurrentDataObject(columnHeader);
+      // Record the column index for the header cell, as the table renderer does.
+      context.setProperty("http://xmlns.oracle.com/uix/ui", "currentHeaderColumnIndex",
+                          IntegerUtils.getInteger(stampColumnIndex));
       normalHeaderTableCell.render(context, columnHeader, -1, cellIndex++, stampColumnIndex);
     }
+    context.setProperty("http://xmlns.oracle.com/uix/ui", "currentHeaderColumnIndex", null);
   }
 
   @Override

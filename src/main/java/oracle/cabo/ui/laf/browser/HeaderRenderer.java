@@ -357,8 +357,6 @@ public class HeaderRenderer extends BlafRenderer
             // The anchor name is the header text itself, or NBSP when no text was found.
             renderURIAttribute(context, "name", text);
             output.endElement("a");
-            
-            columns++;
         }
         
         output.writeText(text);
@@ -422,6 +420,9 @@ public class HeaderRenderer extends BlafRenderer
             output.endElement("table");
 
             output.endElement("td");
+
+            // The anchor sits in the text cell; this return-to-top cell is the extra column.
+            columns++;
         }
 
         // Bottom of title table

@@ -168,9 +168,9 @@ public class MessageBoxRenderer extends ContentContainerRenderer
     {
         OutputMethod out = context.getOutputMethod();
 
-        // reading direction 1 is right-to-left
+        // reading direction 2 is right-to-left
         boolean isRTL =
-            (context.getLocaleContext().getReadingDirection() == 1);
+            (context.getLocaleContext().getReadingDirection() == 2);
         boolean isAutomatic = getBooleanAttributeValue(context, node,
                                 UIConstants.AUTOMATIC_ATTR, Boolean.FALSE);
         DataObject data = null;

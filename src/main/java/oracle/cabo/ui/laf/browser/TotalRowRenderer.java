@@ -153,11 +153,13 @@ public class TotalRowRenderer extends BlafRenderer
 
     // For each column we need to print out a single TH
     // note: i is actual column, WITHOUT reordering
-    int rendered = -(1 + addTableRowCount + colspan);
+    int rendered = -(1 + addTableRowCount + colspan) + ((context.getSelection() != null) ? 1 : 0) +
+      ((context.getDetail() != null) ? 1 : 0) + ((context.getRowHeaderStamp() != null) ? 1 : 0);
 
-    // rendered starts at -(1 + addTableRowCount + colspan), and each visible column adds one. With
-    // one addTableRow cell and colspan 2 it starts at -4, so the first three visible columns are
-    // skipped and the fourth reaches 0.
+    // rendered starts at -(1 + addTableRowCount + colspan), plus one for each select, detail or
+    // row-header column (colspan counts them, but this loop visits data columns only), and each
+    // visible column adds one. With one addTableRow cell, colspan 2 and no such columns it starts
+    // at -4, so the first three visible columns are skipped and the fourth reaches 0.
     for (int i = 0; i < numColumns; i++)
     {
       // make sure we aren't hidden
@@ -178,7 +180,7 @@ public class TotalRowRenderer extends BlafRenderer
       {
         // The grid border is never written for Netscape. For other browsers it depends on the
         // unreordered index i.
-        if (context.hasGrid(i, true))
+        if (context.hasGrid(i, true) != TableRenderingContext.NO_GRID)
         {
           output.writeAttribute("style",
                                 new StringBuffer().append("border-left: 1px solid ")

@@ -10,7 +10,7 @@ import oracle.cabo.ui.laf.base.BaseLafRenderer;
  * Renderer for flowLayout
  *
  */
-public class FlowLayoutRenderer extends BaseLafRenderer
+public class FlowLayoutRenderer extends SimpleResultLafRenderer
 {
   protected Object getLegalChildrenHash(RenderingContext context,
                                         UINode node)

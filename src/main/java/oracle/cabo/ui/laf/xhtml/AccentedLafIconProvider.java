@@ -125,7 +125,7 @@ public abstract class AccentedLafIconProvider extends LafIconProvider
     RenderingContext context,
     String           styleClass)
   {
-    StyleMap map = (StyleMap)context.getProperty(_UI_NAMESPACE,
+    StyleMap map = (StyleMap)context.getProperty(_STYLE_NAMESPACE,
                                                  StyleConstants.STYLE_MAP_PROPERTY);
     if (map == null)
       return null;
@@ -151,7 +151,7 @@ public abstract class AccentedLafIconProvider extends LafIconProvider
 
   private static final String _IMAGE_NAMESPACE =
     "http://xmlns.oracle.com/uix/image";
-  private static final String _UI_NAMESPACE = "http://xmlns.oracle.com/uix/ui";
+  private static final String _STYLE_NAMESPACE = "http://xmlns.oracle.com/uix/style";
 
   private static final String _CORE_STYLE_CLASS   = "OraBGColorDark";
   private static final String _ACCENT_STYLE_CLASS = "OraBGAccentDark";

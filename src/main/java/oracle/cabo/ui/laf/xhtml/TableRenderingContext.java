@@ -1465,8 +1465,8 @@ public class TableRenderingContext
   private String _getColor(String styleName)
   {
     // A missing style map, style class or background-color gives null, and the caller falls back
-    // to its fixed color.
-    StyleMap map = (StyleMap)getProperty("http://xmlns.oracle.com/uix/ui",
+    // to its fixed color. The map is kept under the style namespace.
+    StyleMap map = (StyleMap)getProperty("http://xmlns.oracle.com/uix/style",
                                          StyleConstants.STYLE_MAP_PROPERTY);
     if (map != null)
     {

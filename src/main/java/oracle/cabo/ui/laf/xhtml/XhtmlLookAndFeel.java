@@ -111,6 +111,7 @@ public class XhtmlLookAndFeel extends BaseLookAndFeel
     "spacer",
     "stackLayout",
     "styledText",
+    "tableLayout",
     "textInput"
   };
 

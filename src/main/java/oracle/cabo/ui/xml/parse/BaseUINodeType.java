@@ -13,10 +13,14 @@ import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.beans.MarlinBean;
+import oracle.cabo.ui.composite.Template;
+import oracle.cabo.ui.composite.TemplateUtils;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.data.DataProvider;
+
+import org.xml.sax.SAXParseException;
 
 /**
  * A UINodeType built from a list of named children and a list of typed
@@ -29,7 +33,10 @@ import oracle.cabo.ui.data.DataProvider;
  * type as a wrapper around one element of that type);
  * <code>contents</code>, the wrapper of the indexed children;
  * <code>boundAttribute name="..."</code>, a wrapper around a BoundValue
- * element for the named attribute.  Any other element, in any namespace,
+ * element for the named attribute; <code>templates</code>, a wrapper of
+ * <code>template</code> definitions that add no node: each is registered
+ * (TemplateUtils.registerTemplate) for the rest of the parse, so later
+ * elements can use it.  Any other element, in any namespace,
  * is an indexed child if {@link #isIndexedChildElement} says so (by
  * default, none is; text is).
  */
@@ -121,6 +128,10 @@ public class BaseUINodeType implements UINodeType
           return 0;
         if (_BOUND_ATTRIBUTE_NAME.equals(localName))
           return 5;
+        // A wrapper like contents, whose template elements register
+        // themselves (see getCustomNodeParser) and add no node
+        if (_TEMPLATES_NAME.equals(localName))
+          return 0;
       }
     }
 
@@ -235,13 +246,18 @@ public class BaseUINodeType implements UINodeType
   }
 
   /**
-   * Returns null: elements are parsed by a UINodeParser.
+   * Returns null: elements are parsed by a UINodeParser; except
+   * <code>template</code> in the UIX namespace, a template definition that
+   * is registered in the ParseContext and adds no node.
    */
   public NodeParser getCustomNodeParser(
     ParseContext context,
     String       namespaceURI,
     String       localName)
   {
+    if (_UIX_NAMESPACE.equals(namespaceURI) && _TEMPLATE_NAME.equals(localName))
+      return new RegisteringTemplateParser();
+
     return null;
   }
 
@@ -310,6 +326,24 @@ public class BaseUINodeType implements UINodeType
     return name.substring(name.lastIndexOf('.') + 1);
   }
 
+  /**
+   * Parses a template definition among a page's elements and registers it.
+   */
+  private static final class RegisteringTemplateParser
+    extends TemplateDefinitionParser
+  {
+    @Override
+    public Object endElement(
+      ParseContext context,
+      String       namespaceURI,
+      String       localName) throws SAXParseException
+    {
+      Object template = super.endElement(context, namespaceURI, localName);
+      TemplateUtils.registerTemplate(context, (Template) template);
+      return template;
+    }
+  }
+
   private final String     _namespace;
   private final UINodeType _parent;
   private final boolean    _stripWhitespace;
@@ -321,6 +355,8 @@ public class BaseUINodeType implements UINodeType
   private static final String _CONTENTS_NAME = "contents";
   private static final String _BOUND_ATTRIBUTE_NAME = "boundAttribute";
   private static final String _TEXT_NAME = "text";
+  private static final String _TEMPLATE_NAME = "template";
+  private static final String _TEMPLATES_NAME = "templates";
 
   // The text form of Date attributes
   private static final String _DATE_PATTERN = "yyyy-MM-dd";

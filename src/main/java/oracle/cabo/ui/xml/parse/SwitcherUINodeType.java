@@ -65,7 +65,11 @@ class SwitcherUINodeType extends BaseUINodeType
         {
           _caseName = getRequiredAttribute(context, attrs, "name");
           if (_caseName == null)
+          {
+            // The ignore parser gets the case's end, so the state set for it is cleared here
+            endChildElement(context, namespace, localname);
             return BaseNodeParser.getIgnoreParser();
+          }
         }
       }
 

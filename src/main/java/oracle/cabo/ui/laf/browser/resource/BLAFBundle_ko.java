@@ -55,7 +55,7 @@ public class BLAFBundle_ko extends ListResourceBundle
     { "CALENDAR_TITLE_FORMAT", "{0} {1}" },
     { "CANCEL_BUTTON_LABEL", "취소" },
     { "CALENDAR_DIALOG_TITLE", "날짜 선택" },
-    { "CALENDAR_DIALOG_EARLIER", "베타" },
+    { "CALENDAR_DIALOG_EARLIER", "{0} 이전" },
     { "CALENDAR_DIALOG_LATER", "{0} 다음" },
     { "DATE_BUTTON_TIP", "날짜 선택기를 액세스하려면 선택" },
     { "DEFAULT_VALIDATION_FORMAT", "부적합한 값:'%label%'의 '%value%'."},

@@ -8,12 +8,14 @@ import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.xhtml.TableRenderingContext;
 
 /**
- * Writes the attributes shared by the column header cells (th) of a
- * table: nowrap when the header format asks for it, the column width, and
- * the inline border of the header: a raised (outset) border for a header
- * that can be sorted, or else the left grid line between two columns.
+ * The base of the header cells (th) of a table. Its static
+ * renderTableHeaderCellAttributes writes the attributes shared by the
+ * column header cells: nowrap when the header format asks for it, the
+ * column width, and the inline border of the header: a raised (outset)
+ * border for a header that can be sorted, or else the left grid line
+ * between two columns.
  */
-public class HeaderTableCell
+public abstract class HeaderTableCell extends TableCell
 {
   /**
    * Writes the attributes of a column header cell; the caller has started
@@ -62,6 +64,32 @@ public class HeaderTableCell
       String style = tContext.getInlineHeaderBorderStyle(false,
                                                          leftGrid,
                                                          showSortAffordance);
+      if (style != null)
+        out.writeAttribute("style", style);
+    }
+  }
+
+  /**
+   * Starts a header cell that is not a column's own header (a special
+   * column, the corner or a row header): the th, nowrap when noWrap, its
+   * class, and the header grid line above it (top) or to its left (left).
+   */
+  protected static void startHeaderCell(
+    TableRenderingContext context,
+    boolean               noWrap,
+    String                styleClass,
+    boolean               top,
+    boolean               left) throws IOException
+  {
+    OutputMethod out = context.getOutputMethod();
+    out.startElement("th");
+    if (noWrap)
+      out.writeAttribute("nowrap", Boolean.TRUE);
+    out.writeAttribute("class", styleClass);
+
+    if (context.useStyleAttributes())
+    {
+      String style = context.getInlineHeaderBorderStyle(top, left, false);
       if (style != null)
         out.writeAttribute("style", style);
     }

@@ -1,0 +1,137 @@
+package oracle.cabo.servlet.xml;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.Page;
+import oracle.cabo.servlet.TestServer;
+import oracle.cabo.servlet.event.EventResult;
+import oracle.cabo.servlet.event.PageEvent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** .uix pages served by BajaServlet with UIXPageBroker (J1, J2, J5, J6). */
+public class UIXPageBrokerTest
+{
+  private static final String PAGE_START =
+    "<page xmlns='http://xmlns.oracle.com/uix/controller'" +
+    " xmlns:ctrl='http://xmlns.oracle.com/uix/controller' xmlns:ui='http://xmlns.oracle.com/uix/ui'>";
+
+  public static EventResult login(BajaContext context, Page page, PageEvent event)
+  {
+    context.getServletRequest().getSession(true).setAttribute("user", event.getParameter("name"));
+    context.getServletRequest().setAttribute("who", "request-" + event.getParameter("name"));
+    return null;
+  }
+
+  public static EventResult boom(BajaContext context, Page page, PageEvent event)
+  {
+    throw new IllegalStateException("handler failed");
+  }
+
+  private static void _write(String name, String content) throws Exception
+  {
+    File file = new File(_dir, name);
+    Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+    // a later write must look modified
+    file.setLastModified(System.currentTimeMillis() + 2000 * _writes++);
+  }
+
+  private static String _texts(String... texts)
+  {
+    StringBuilder builder = new StringBuilder(PAGE_START + "<content><ui:stackLayout><ui:contents>");
+    for (String text : texts)
+      builder.append(text.startsWith("<") ? text : "<ui:styledText text='" + text + "'/>");
+    return builder.append("</ui:contents></ui:stackLayout></content>").toString();
+  }
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    _dir = Files.createTempDirectory("uix").toFile();
+    _write("hello.uix", _texts("Hello page",
+                               "<ui:styledText ui:text='user@ctrl:session'/>",
+                               "<ui:styledText ui:text='who@ctrl:request'/>",
+                               "<ui:link text='onward' ctrl:destination='second'/>") +
+      "<handlers><event name='login'><method javaClass='" + UIXPageBrokerTest.class.getName() +
+      "' method='login'/></event><event name='go'><go name='second'/></event>" +
+      "<event name='boom'><method javaClass='" + UIXPageBrokerTest.class.getName() +
+      "' method='boom'/></event></handlers></page>");
+    _write("second.uix", _texts("Second page") + "</page>");
+    _write("oops.uix", _texts("Sorry", "<ui:styledText ui:text='oracle.cabo.servlet.eventError@ctrl:request'/>") +
+                       "</page>");
+    _write("bad.uix", _texts("<ui:textInput rows='notANumber'/>") + "<noSuchElement/></page>");
+    _write("notxml.uix", "this is not xml");
+
+    Map<String, String> params = new HashMap<>();
+    params.put("oracle.cabo.servlet.pageBroker", UIXPageBroker.class.getName());
+    params.put("oracle.cabo.servlet.xml.UIXPath", _dir.getPath());
+    params.put("oracle.cabo.servlet.defaultPage", "hello");
+    params.put("oracle.cabo.servlet.errorPage", "oops");
+    File web = Files.createTempDirectory("web").toFile();
+    _server = new TestServer("/ctx", web, params, "/app/*", "*.uix");
+    params.put("oracle.cabo.servlet.xml.DisplayParseErrors", "true");
+    _debugServer = new TestServer("/ctx", web, params, "/app/*");
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    _server.stop();
+    _debugServer.stop();
+  }
+
+  @Test
+  public void pagesAreFoundParsedAndReReadWhenChanged() throws Exception
+  {
+    String page = _server.get("/ctx/hello.uix");
+    assertTrue(page, page.startsWith("200\n<html"));
+    assertTrue(page, page.contains("Hello page"));
+    // the controller namespace turns a page name into its URL
+    assertTrue(page, page.matches("(?s).*href=\"/ctx/second.uix[^\"]*\".*"));
+    // its style sheet and scripts are served under the web application
+    java.util.regex.Matcher css = java.util.regex.Pattern.compile("href=\"([^\"]+\\.css)\"").matcher(page);
+    assertTrue(page, css.find());
+    assertTrue(_server.get(css.group(1)).contains(".OraBody"));
+    assertTrue(_server.get("/ctx/app/").contains("Hello page"));
+    assertTrue(_server.get("/ctx/app/second").contains("Second page"));
+    assertTrue(_server.get("/ctx/nothere.uix").startsWith("404"));
+
+    _write("second.uix", _texts("Changed page") + "</page>");
+    assertTrue(_server.get("/ctx/app/second").contains("Changed page"));
+  }
+
+  @Test
+  public void eventsRunHandlersAndPickTheNextPage() throws Exception
+  {
+    assertTrue(_server.get("/ctx/hello.uix?event=go").contains("Second page"));
+    // the handler's session and request data reach the page it shows
+    String page = _server.get("/ctx/app/hello?event=login&name=ann");
+    assertTrue(page, page.contains("ann") && page.contains("request-ann"));
+    // an error thrown by a handler shows the error page with the error
+    page = _server.get("/ctx/app/hello?event=boom");
+    assertTrue(page, page.contains("Sorry") && page.contains("handler failed"));
+  }
+
+  @Test
+  public void parseErrorsAreShown() throws Exception
+  {
+    String page = _debugServer.get("/ctx/app/bad");
+    assertTrue(page, page.contains("noSuchElement") && page.contains("notANumber"));
+    assertTrue(_debugServer.get("/ctx/app/notxml").contains("notxml"));
+    assertTrue(_server.get("/ctx/app/notxml").startsWith("500"));
+  }
+
+  private static File _dir;
+  private static int _writes;
+  private static TestServer _server;
+  private static TestServer _debugServer;
+}
