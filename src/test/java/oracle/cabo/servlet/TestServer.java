@@ -72,6 +72,12 @@ public class TestServer
     _server.stop();
   }
 
+  /** Returns "http://127.0.0.1:port", the start of every URL of the server. */
+  public String getBaseURL()
+  {
+    return _base;
+  }
+
   /** GETs a path (or a full URL) and returns "status\nbody". */
   public String get(String path) throws Exception
   {

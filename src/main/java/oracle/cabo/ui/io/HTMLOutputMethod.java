@@ -83,7 +83,7 @@ public class HTMLOutputMethod implements OutputMethod,
   public void endDocument()
     throws IOException
   {
-    // Only endDocument flushes the writer, because flush() below does nothing.
+    // Only endDocument flushes the writer; flush() below only closes an open start tag.
     _out.flush();
   }
 
@@ -91,7 +91,8 @@ public class HTMLOutputMethod implements OutputMethod,
   public void flush()
     throws IOException
   {
-  
+    // Output written straight to the writer next (an include) must follow a complete start tag
+    _closeStartIfNecessary();
   }
   
   /* IMPLEMENTATION of OutputMethod.writeComment(String) */

@@ -374,6 +374,7 @@ public class HGridRenderer extends TableRenderer
     ) throws IOException
   {
     int cellIndex = 0;
+    rw.startElement("tr");
 
     if (selectTableCell.isRendered(context))
       emptyTableCell.render(context, null, 0, cellIndex++, -1);
@@ -393,6 +394,7 @@ public class HGridRenderer extends TableRenderer
       emptyTableCell.render(context,
                             null, 0, cellIndex++, columnIndex);        
     }
+    rw.endElement("tr");
     
     // The placeholder row is not counted, so the table's row count stays 0.
     return 0;

@@ -575,6 +575,7 @@ public class TabBarRenderer extends TecateRenderer
     // ------------------------------------------------- 
     XhtmlLafRenderer.renderLayoutTableHeader(context, /*cellspacing */ "0",
        /*width*/ null);
+    out.startElement("tr");
 
     // destinations may be longer than tabs; only the first tabs.length entries are read.
     for (int i=0; i<tabs.length; i++)
@@ -655,6 +656,7 @@ public class TabBarRenderer extends TecateRenderer
       renderIcon(context, rightImage, "12", "21");
       out.endElement("td");
     }
+    out.endElement("tr");
     // ---------------------------------- 
     // close the layout table 
     // ---------------------------------- 

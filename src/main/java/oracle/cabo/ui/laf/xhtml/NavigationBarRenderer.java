@@ -317,11 +317,11 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
     boolean enabled = isPrevious ? bar.hasPrevious : bar.hasNext;
     long    start   = isPrevious ? bar.previousStart : bar.nextStart;
 
-    // The size of the set the link goes to
+    // The size of the set the link goes to (a full block when there is none past the last record)
     long size = bar.blockSize;
     if (isPrevious)
       size = bar.value - start;
-    else if (bar.hasMax)
+    else if (bar.hasMax && enabled)
       size = Math.min(size, bar.maxValue - start + 1);
 
     String text = BaseLafRenderer.formatString(
