@@ -1,8 +1,6 @@
 package oracle.cabo.ui;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.Enumeration;
 
 import oracle.cabo.ui.io.OutputMethod;
 
@@ -11,14 +9,14 @@ import oracle.cabo.ui.io.OutputMethod;
  * renders by writing its text, escaped, to the OutputMethod. Subclasses
  * give the text with getTextObject.
  */
-public abstract class AbstractTextNode implements UINode
+public abstract class AbstractTextNode extends BaseUINode
 {
   /**
    * Creates a text node in a namespace (may be null).
    */
   public AbstractTextNode(String namespaceUri)
   {
-    _namespaceURI = namespaceUri;
+    super(namespaceUri, null);
   }
 
   /**
@@ -43,37 +41,19 @@ public abstract class AbstractTextNode implements UINode
     return text.toString().toCharArray();
   }
 
-  public String getNamespaceURI()
-  {
-    return _namespaceURI;
-  }
-
   /**
-   * Returns null: text has no local name.
+   * Returns UNKNOWN_ROLE: text has no Renderer to ask.
    */
-  public String getLocalName()
-  {
-    return null;
-  }
-
-  public String getNodeID()
-  {
-    return null;
-  }
-
+  @Override
   public NodeRole getNodeRole(RenderingContext context)
   {
     return UIConstants.UNKNOWN_ROLE;
   }
 
-  public void render(RenderingContext context) throws IOException
-  {
-    render(context, this);
-  }
-
   /**
    * Writes the text.
    */
+  @Override
   public void render(RenderingContext context, UINode node) throws IOException
   {
     Object text = getTextObject(context);
@@ -93,41 +73,4 @@ public abstract class AbstractTextNode implements UINode
       out.writeText(text.toString());
     }
   }
-
-  public Object getAttributeValue(RenderingContext context, AttributeKey key)
-  {
-    return null;
-  }
-
-  public Object getRawAttributeValue(RenderingContext context, AttributeKey key)
-  {
-    return null;
-  }
-
-  public Enumeration getAttributeNames(RenderingContext context)
-  {
-    return Collections.emptyEnumeration();
-  }
-
-  public Enumeration getChildNames(RenderingContext context)
-  {
-    return Collections.emptyEnumeration();
-  }
-
-  public int getIndexedChildCount(RenderingContext context)
-  {
-    return 0;
-  }
-
-  public UINode getIndexedChild(RenderingContext context, int index)
-  {
-    throw new IndexOutOfBoundsException("Index: " + index + ", Size: 0");
-  }
-
-  public UINode getNamedChild(RenderingContext context, String name)
-  {
-    return null;
-  }
-
-  private final String _namespaceURI;
 }

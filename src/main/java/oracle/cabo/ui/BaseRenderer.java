@@ -60,7 +60,8 @@ public class BaseRenderer implements Renderer
 
   /**
    * Renders the indexed children that are rendered, calling
-   * renderBetweenIndexedChildren between each two of them.
+   * renderBetweenIndexedChildren(context, node, index) before each but the
+   * first, with the index of the child about to be rendered.
    */
   protected void renderIndexedChildren(RenderingContext context, UINode node)
     throws IOException
@@ -77,10 +78,23 @@ public class BaseRenderer implements Renderer
       if (first)
         first = false;
       else
-        renderBetweenIndexedChildren(context, node);
+        renderBetweenIndexedChildren(context, node, i);
 
       renderIndexedChild(context, node, i);
     }
+  }
+
+  /**
+   * Writes what separates two rendered indexed children;
+   * renderBetweenIndexedChildren(context, node) by default.
+   * @param nextChildIndex the index of the child rendered next
+   */
+  protected void renderBetweenIndexedChildren(
+    RenderingContext context,
+    UINode           node,
+    int              nextChildIndex) throws IOException
+  {
+    renderBetweenIndexedChildren(context, node);
   }
 
   /**

@@ -7,7 +7,7 @@ import java.io.PrintWriter;
  * escaped.  In text, '&amp;', '&lt;' and '&gt;' become entities; attribute
  * values also escape '&quot;'.  Characters outside 7-bit ASCII, the one
  * range every document encoding can carry, are written as numeric
- * character references.
+ * character references.  The escaping is the same as HTMLEscapes'.
  */
 public class XMLEscapes
 {
@@ -20,7 +20,7 @@ public class XMLEscapes
     int         start,
     int         length)
   {
-    _writeEscaped(out, text, start, length, false);
+    HTMLEscapes.writeText(out, text, start, length);
   }
 
   /**
@@ -31,71 +31,10 @@ public class XMLEscapes
     PrintWriter out,
     char[]      text)
   {
-    _writeEscaped(out, text, 0, text.length, true);
+    HTMLEscapes.writeAttribute(out, text);
   }
 
   private XMLEscapes()
   {
-  }
-
-  /**
-   * Writes the characters, copying runs that need no escaping in one call.
-   */
-  private static void _writeEscaped(
-    PrintWriter out,
-    char[]      text,
-    int         start,
-    int         length,
-    boolean     isAttribute)
-  {
-    int end = start + length;
-    // Start of the pending run of characters written as they are
-    int runStart = start;
-
-    for (int i = start; i < end; i++)
-    {
-      char c = text[i];
-      String entity = null;
-
-      if (c == '&')
-        entity = "&amp;";
-      else if (c == '<')
-        entity = "&lt;";
-      else if (c == '>')
-        entity = "&gt;";
-      else if ((c == '"') && isAttribute)
-        entity = "&quot;";
-      else if (c < 0x80)
-        continue;
-
-      if (i > runStart)
-        out.write(text, runStart, i - runStart);
-
-      if (entity != null)
-      {
-        out.write(entity);
-      }
-      else
-      {
-        int codePoint = c;
-        // A surrogate pair is one character, written as one reference
-        if (Character.isHighSurrogate(c) &&
-            (i + 1 < end) &&
-            Character.isLowSurrogate(text[i + 1]))
-        {
-          codePoint = Character.toCodePoint(c, text[i + 1]);
-          i++;
-        }
-
-        out.write("&#");
-        out.write(Integer.toString(codePoint));
-        out.write(';');
-      }
-
-      runStart = i + 1;
-    }
-
-    if (end > runStart)
-      out.write(text, runStart, end - runStart);
   }
 }

@@ -516,50 +516,6 @@ public class BaseLafRenderer
     private final String _imageName;
   }
 
-  //
-  // Indexed children
-  //
-
-  /**
-   * Renders the indexed children that are rendered, calling
-   * renderBetweenIndexedChildren(context, node, index) before each but the
-   * first, with the index of the child about to be rendered.
-   */
-  protected void renderIndexedChildren(
-    RenderingContext context,
-    UINode           node) throws IOException
-  {
-    int count = node.getIndexedChildCount(context);
-    boolean first = true;
-
-    for (int i = 0; i < count; i++)
-    {
-      UINode child = node.getIndexedChild(context, i);
-      if ((child == null) || skipChild(context, node, child))
-        continue;
-
-      if (first)
-        first = false;
-      else
-        renderBetweenIndexedChildren(context, node, i);
-
-      renderIndexedChild(context, node, i);
-    }
-  }
-
-  /**
-   * Writes what separates two rendered indexed children;
-   * renderBetweenIndexedChildren(context, node) by default.
-   * @param nextChildIndex the index of the child rendered next
-   */
-  protected void renderBetweenIndexedChildren(
-    RenderingContext context,
-    UINode           node,
-    int              nextChildIndex) throws IOException
-  {
-    renderBetweenIndexedChildren(context, node);
-  }
-
   // True if the agent states Boolean.TRUE for a capability
   private static boolean _isCapable(
     RenderingContext   context,

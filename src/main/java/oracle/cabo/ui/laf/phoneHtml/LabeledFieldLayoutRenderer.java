@@ -1,37 +1,21 @@
 package oracle.cabo.ui.laf.phoneHtml;
 
-import java.io.IOException;
-
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.io.OutputMethod;
-import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
+import oracle.cabo.ui.laf.xhtml.StackLayoutRenderer;
 
 /**
  * Renders a labeledFieldLayout for the narrow screen of a phone: one
  * column, each field (whose inline message stacks its own prompt above
- * it) in a div of its own, whatever number of columns is asked for.
+ * it) in a div of its own, whatever number of columns is asked for. It
+ * is the xhtml stackLayout without the separator.
  */
-public class LabeledFieldLayoutRenderer extends XhtmlLafRenderer
+public class LabeledFieldLayoutRenderer extends StackLayoutRenderer
 {
   @Override
-  protected String getElementName(
+  protected void renderBetweenIndexedChildren(
     RenderingContext context,
     UINode           node)
   {
-    return "div";
-  }
-
-  @Override
-  protected void renderIndexedChild(
-    RenderingContext context,
-    UINode           node,
-    int              index) throws IOException
-  {
-    OutputMethod out = context.getOutputMethod();
-
-    out.startElement("div");
-    super.renderIndexedChild(context, node, index);
-    out.endElement("div");
   }
 }

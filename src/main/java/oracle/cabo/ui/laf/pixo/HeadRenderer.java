@@ -1,12 +1,7 @@
 package oracle.cabo.ui.laf.pixo;
 
-import java.io.IOException;
-
 import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.io.OutputMethod;
-import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
 
 /**
  * Renders the head for the Pixo browser, kept small for a phone: the
@@ -14,37 +9,18 @@ import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
  * meta element for the encoding, which the response's content type
  * already gives, and no link to a style sheet, which Pixo does not read.
  */
-public class HeadRenderer extends XhtmlLafRenderer
+public class HeadRenderer extends oracle.cabo.ui.laf.xhtml.HeadRenderer
 {
   @Override
-  protected String getElementName(
+  protected void renderEncoding(
+    RenderingContext context)
+  {
+  }
+
+  @Override
+  protected void renderStyleSheet(
     RenderingContext context,
     UINode           node)
   {
-    return "head";
-  }
-
-  @Override
-  protected void renderAttributes(
-    RenderingContext context,
-    UINode           node) throws IOException
-  {
-  }
-
-  @Override
-  protected void renderContent(
-    RenderingContext context,
-    UINode           node) throws IOException
-  {
-    Object title = node.getAttributeValue(context, UIConstants.TITLE_ATTR);
-    if (title != null)
-    {
-      OutputMethod out = context.getOutputMethod();
-      out.startElement("title");
-      out.writeText(title.toString());
-      out.endElement("title");
-    }
-
-    super.renderContent(context, node);
   }
 }

@@ -1,40 +1,11 @@
 package oracle.cabo.ui.laf.pixo;
 
-import java.io.IOException;
-
-import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.laf.xhtml.XhtmlLafUtils;
+import oracle.cabo.ui.laf.pdaHtml.ElementStyledTextRenderer;
 
 /**
- * Renders styledText for the Pixo browser: as the xhtml styled text,
- * and where the agent takes no style attributes but text presentation
- * elements, the text is put in the elements (font, b, i) of its style
- * class (its own, or else the inherited one) and inline style, so that
- * the style is not lost with the class.
+ * Renders styledText for the Pixo browser,
+ * as {@link ElementStyledTextRenderer} does.
  */
-public class StyledTextRenderer
-  extends oracle.cabo.ui.laf.xhtml.StyledTextRenderer
+public class StyledTextRenderer extends ElementStyledTextRenderer
 {
-  @Override
-  protected void renderContent(
-    RenderingContext context,
-    UINode           node) throws IOException
-  {
-    if (!renderStyleElements(context))
-    {
-      super.renderContent(context, node);
-      return;
-    }
-
-    String styleClass = getStyleClass(context, node);
-    if (styleClass == null)
-      styleClass = getInheritedStyleClass(context, node);
-
-    startRenderingStyleElements(context,
-                                getInlineStyle(context, node),
-                                styleClass);
-    super.renderContent(context, node);
-    XhtmlLafUtils.endRenderingStyleElements(context);
-  }
 }

@@ -1,11 +1,7 @@
 package oracle.cabo.ui.laf.pocketPC;
 
-import java.io.IOException;
-
 import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
 
 /**
  * Renders a cellFormat for the Pocket PC browser: a table cell (td) with
@@ -13,29 +9,20 @@ import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
  * width nor its nowrap, which on the narrow screen would push the table
  * wider than the page.
  */
-public class CellFormatRenderer extends XhtmlLafRenderer
+public class CellFormatRenderer
+  extends oracle.cabo.ui.laf.xhtml.CellFormatRenderer
 {
   @Override
-  protected String getElementName(
+  protected void renderWidth(
     RenderingContext context,
     UINode           node)
   {
-    return "td";
   }
 
   @Override
-  protected void renderAttributes(
+  protected void renderNoWrap(
     RenderingContext context,
-    UINode           node) throws IOException
+    UINode           node)
   {
-    super.renderAttributes(context, node);
-
-    renderAttribute(context, node, "colspan", UIConstants.COLUMN_SPAN_ATTR);
-    renderAttribute(context, node, "rowspan", UIConstants.ROW_SPAN_ATTR);
-    renderAttribute(context, node, "height", UIConstants.HEIGHT_ATTR);
-    renderHAlign(context, node);
-    renderAttribute(context, node, "valign", UIConstants.V_ALIGN_ATTR);
-    renderAttribute(context, node, "headers", UIConstants.HEADERS_ATTR);
-    renderAttribute(context, node, "abbr", UIConstants.SHORT_TEXT_ATTR);
   }
 }

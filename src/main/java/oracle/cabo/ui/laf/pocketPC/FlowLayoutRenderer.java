@@ -1,29 +1,22 @@
 package oracle.cabo.ui.laf.pocketPC;
 
-import java.io.IOException;
-
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.laf.pdaHtml.SpacedFlowLayoutRenderer;
 
 /**
  * Renders a flowLayout for the Pocket PC browser: the indexed children
  * inline, with the "separator" named child between each two of them, or
- * where there is none a space, so that the line can wrap between children
- * on the narrow screen. The flow stays a span carrying the common
- * attributes.
+ * where there is none a space (see {@link SpacedFlowLayoutRenderer}). The
+ * flow stays a span carrying the common attributes.
  */
-public class FlowLayoutRenderer
-  extends oracle.cabo.ui.laf.xhtml.FlowLayoutRenderer
+public class FlowLayoutRenderer extends SpacedFlowLayoutRenderer
 {
   @Override
-  protected void renderBetweenIndexedChildren(
+  protected String getElementName(
     RenderingContext context,
-    UINode           node) throws IOException
+    UINode           node)
   {
-    UINode separator = getNamedChild(context, node, SEPARATOR_CHILD);
-    if (separator != null)
-      renderNamedChild(context, node, separator, SEPARATOR_CHILD);
-    else
-      context.getOutputMethod().writeText(" ");
+    return "span";
   }
 }

@@ -1,33 +1,11 @@
 package oracle.cabo.ui.laf.pqa;
 
-import java.io.IOException;
-
-import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.laf.xhtml.XhtmlLafRenderer;
+import oracle.cabo.ui.laf.pdaHtml.TextGlobalButtonBarRenderer;
 
 /**
- * Renders a globalButtonBar for the Palm web clipping browser: the global buttons
- * (text links on this device) on one line in a div, separated
- * by " | " instead of the cells and spacer images of the xhtml bar.
+ * Renders a globalButtonBar for the Palm web clipping browser,
+ * as {@link TextGlobalButtonBarRenderer} does.
  */
-public class GlobalButtonBarRenderer extends XhtmlLafRenderer
+public class GlobalButtonBarRenderer extends TextGlobalButtonBarRenderer
 {
-  @Override
-  protected String getElementName(
-    RenderingContext context,
-    UINode           node)
-  {
-    return "div";
-  }
-
-  @Override
-  protected void renderBetweenIndexedChildren(
-    RenderingContext context,
-    UINode           node) throws IOException
-  {
-    context.getOutputMethod().writeText(_SEPARATOR);
-  }
-
-  private static final String _SEPARATOR = " | ";
 }

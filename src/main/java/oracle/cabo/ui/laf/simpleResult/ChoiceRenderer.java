@@ -16,37 +16,8 @@ import oracle.cabo.ui.UINode;
  * options to be selected, and the count of the options selected so far
  * are pushed as rendering properties.
  */
-public class ChoiceRenderer
-  extends SimpleResultLafRenderer
-  implements SimpleResultLafConstants
+public class ChoiceRenderer extends SimpleTextElementRenderer
 {
-  @Override
-  protected String getElementName(
-    RenderingContext context,
-    UINode           node)
-  {
-    return SIMPLE_TEXT_NAME;
-  }
-
-  @Override
-  protected String getSimpleElementName(
-    RenderingContext context,
-    UINode           node)
-  {
-    return SIMPLE_TEXT_NAME;
-  }
-
-  @Override
-  protected Object getLegalChildrenHash(
-    RenderingContext context,
-    UINode           node)
-  {
-    if (_LEGAL_CHILDREN_HASH == null)
-      _LEGAL_CHILDREN_HASH = createLegalChildrenHash(_LEGAL_CHILDREN_LIST);
-
-    return _LEGAL_CHILDREN_HASH;
-  }
-
   @Override
   protected void prerender(
     RenderingContext context,
@@ -91,9 +62,4 @@ public class ChoiceRenderer
   static final Object MULTIPLE_SELECTION_PROPERTY = new Object();
   // Rendering property: the Integer count of the options selected so far
   static final Object SELECTED_COUNT_PROPERTY = new Object();
-
-  private static final String[] _LEGAL_CHILDREN_LIST =
-    { SIMPLE_HELP_NAME,
-      SIMPLE_TEXT_ITEM_NAME };
-  private static Object _LEGAL_CHILDREN_HASH = null;
 }

@@ -56,21 +56,21 @@ public class BorderLayoutRenderer extends XhtmlLafRenderer
     OutputMethod out = context.getOutputMethod();
     boolean rtl = BaseLafRenderer.isRightToLeft(context);
 
-    String leftName  = _getSideName(context, node, "left",
-                                    rtl ? "end" : "start");
-    String rightName = _getSideName(context, node, "right",
-                                    rtl ? "start" : "end");
-    String innerLeftName  = _getSideName(context, node, "innerLeft",
-                                         rtl ? "innerEnd" : "innerStart");
-    String innerRightName = _getSideName(context, node, "innerRight",
-                                         rtl ? "innerStart" : "innerEnd");
+    String leftName  = getSideName(context, node, "left",
+                                   rtl ? "end" : "start");
+    String rightName = getSideName(context, node, "right",
+                                   rtl ? "start" : "end");
+    String innerLeftName  = getSideName(context, node, "innerLeft",
+                                        rtl ? "innerEnd" : "innerStart");
+    String innerRightName = getSideName(context, node, "innerRight",
+                                        rtl ? "innerStart" : "innerEnd");
 
-    UINode left       = _getChild(context, node, leftName);
-    UINode right      = _getChild(context, node, rightName);
-    UINode innerLeft  = _getChild(context, node, innerLeftName);
-    UINode innerRight = _getChild(context, node, innerRightName);
-    UINode innerTop    = _getChild(context, node, "innerTop");
-    UINode innerBottom = _getChild(context, node, "innerBottom");
+    UINode left       = getNamedChild(context, node, leftName);
+    UINode right      = getNamedChild(context, node, rightName);
+    UINode innerLeft  = getNamedChild(context, node, innerLeftName);
+    UINode innerRight = getNamedChild(context, node, innerRightName);
+    UINode innerTop    = getNamedChild(context, node, "innerTop");
+    UINode innerBottom = getNamedChild(context, node, "innerBottom");
 
     // The center rows, which the side cells span
     int rows = 1;
@@ -218,7 +218,7 @@ public class BorderLayoutRenderer extends XhtmlLafRenderer
     String           name,
     int              columns) throws IOException
   {
-    UINode child = _getChild(context, node, name);
+    UINode child = getNamedChild(context, node, name);
     if (child == null)
       return;
 
@@ -279,35 +279,6 @@ public class BorderLayoutRenderer extends XhtmlLafRenderer
   {
     if ((rowSpan != null) && (rowSpan.intValue() > 1))
       context.getOutputMethod().writeAttribute("rowspan", rowSpan);
-  }
-
-  // Returns the name of the child to use for a side: the absolute name if
-  // that child is there, else the bidi name
-  private static String _getSideName(
-    RenderingContext context,
-    UINode           node,
-    String           absoluteName,
-    String           bidiName)
-  {
-    if (_getChild(context, node, absoluteName) != null)
-      return absoluteName;
-
-    return bidiName;
-  }
-
-  // Returns a named child that is rendered, or null
-  private static UINode _getChild(
-    RenderingContext context,
-    UINode           node,
-    String           name)
-  {
-    UINode child = node.getNamedChild(context, name);
-    if ((child == null) ||
-        Boolean.FALSE.equals(child.getAttributeValue(context,
-                                                     UIConstants.RENDERED_ATTR)))
-      return null;
-
-    return child;
   }
 
   /**

@@ -29,13 +29,32 @@ public class CellFormatRenderer extends XhtmlLafRenderer
 
     renderAttribute(context, node, "colspan", UIConstants.COLUMN_SPAN_ATTR);
     renderAttribute(context, node, "rowspan", UIConstants.ROW_SPAN_ATTR);
-    renderAttribute(context, node, "width", UIConstants.WIDTH_ATTR);
+    renderWidth(context, node);
     renderAttribute(context, node, "height", UIConstants.HEIGHT_ATTR);
     renderHAlign(context, node);
     renderAttribute(context, node, "valign", UIConstants.V_ALIGN_ATTR);
     renderAttribute(context, node, "headers", UIConstants.HEADERS_ATTR);
     renderAttribute(context, node, "abbr", UIConstants.SHORT_TEXT_ATTR);
+    renderNoWrap(context, node);
+  }
 
+  /**
+   * Renders the cell's width attribute.
+   */
+  protected void renderWidth(
+    RenderingContext context,
+    UINode           node) throws IOException
+  {
+    renderAttribute(context, node, "width", UIConstants.WIDTH_ATTR);
+  }
+
+  /**
+   * Renders nowrap when the cell's wrapping is disabled.
+   */
+  protected void renderNoWrap(
+    RenderingContext context,
+    UINode           node) throws IOException
+  {
     if (Boolean.TRUE.equals(
           node.getAttributeValue(context,
                                  UIConstants.WRAPPING_DISABLED_ATTR)))

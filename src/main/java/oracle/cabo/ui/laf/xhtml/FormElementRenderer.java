@@ -99,25 +99,7 @@ public abstract class FormElementRenderer extends XhtmlLafRenderer
                           ? DISABLED_STYLE_CLASS
                           : getStyleClass(context, node);
 
-    OutputMethod out = context.getOutputMethod();
-
-    if (renderStyleElements(context))
-    {
-      startRenderingStyleElements(context, null, styleClass);
-      out.writeText(text);
-      XhtmlLafUtils.endRenderingStyleElements(context);
-    }
-    else if ((styleClass != null) && supportsStyleAttributes(context))
-    {
-      out.startElement("span");
-      out.writeAttribute("class", styleClass);
-      out.writeText(text);
-      out.endElement("span");
-    }
-    else
-    {
-      out.writeText(text);
-    }
+    renderTextInStyleClass(context, text, styleClass);
   }
 
   // Keeps a label out of sight while screen readers still read it

@@ -36,8 +36,8 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
   {
     OutputMethod out = context.getOutputMethod();
 
-    UINode top    = _getChild(context, node, "top");
-    UINode bottom = _getChild(context, node, "bottom");
+    UINode top    = getNamedChild(context, node, "top");
+    UINode bottom = getNamedChild(context, node, "bottom");
 
     boolean hasRows = (top != null) || (bottom != null);
     if (hasRows)
@@ -58,7 +58,7 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
       out.endElement("frameset");
     }
 
-    UINode alternate = _getChild(context, node, "alternateContent");
+    UINode alternate = getNamedChild(context, node, "alternateContent");
     if (alternate != null)
     {
       out.startElement("noframes");
@@ -81,10 +81,10 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
     boolean          isOuter) throws IOException
   {
     boolean rtl = BaseLafRenderer.isRightToLeft(context);
-    String leftName  = _getSideName(context, node, "left", rtl ? "end" : "start");
-    String rightName = _getSideName(context, node, "right", rtl ? "start" : "end");
-    UINode left  = _getChild(context, node, leftName);
-    UINode right = _getChild(context, node, rightName);
+    String leftName  = getSideName(context, node, "left", rtl ? "end" : "start");
+    String rightName = getSideName(context, node, "right", rtl ? "start" : "end");
+    UINode left  = getNamedChild(context, node, leftName);
+    UINode right = getNamedChild(context, node, rightName);
 
     if ((left == null) && (right == null))
     {
@@ -113,13 +113,13 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
     boolean          isOuter) throws IOException
   {
     boolean rtl = BaseLafRenderer.isRightToLeft(context);
-    String leftName  = _getSideName(context, node, "innerLeft",
-                                    rtl ? "innerEnd" : "innerStart");
-    String rightName = _getSideName(context, node, "innerRight",
-                                    rtl ? "innerStart" : "innerEnd");
-    UINode left   = _getChild(context, node, leftName);
-    UINode right  = _getChild(context, node, rightName);
-    UINode center = _getChild(context, node, "center");
+    String leftName  = getSideName(context, node, "innerLeft",
+                                   rtl ? "innerEnd" : "innerStart");
+    String rightName = getSideName(context, node, "innerRight",
+                                   rtl ? "innerStart" : "innerEnd");
+    UINode left   = getNamedChild(context, node, leftName);
+    UINode right  = getNamedChild(context, node, rightName);
+    UINode center = getNamedChild(context, node, "center");
 
     if ((left == null) && (right == null))
     {
@@ -193,34 +193,5 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
   {
     Object size = frame.getAttributeValue(context, key);
     return (size == null) ? "*" : size.toString();
-  }
-
-  // Returns the name of the child to use for a side: the absolute name if
-  // that child is there, else the bidi name
-  private static String _getSideName(
-    RenderingContext context,
-    UINode           node,
-    String           absoluteName,
-    String           bidiName)
-  {
-    if (_getChild(context, node, absoluteName) != null)
-      return absoluteName;
-
-    return bidiName;
-  }
-
-  // Returns a named child that is rendered, or null
-  private static UINode _getChild(
-    RenderingContext context,
-    UINode           node,
-    String           name)
-  {
-    UINode child = node.getNamedChild(context, name);
-    if ((child == null) ||
-        Boolean.FALSE.equals(child.getAttributeValue(context,
-                                                     UIConstants.RENDERED_ATTR)))
-      return null;
-
-    return child;
   }
 }

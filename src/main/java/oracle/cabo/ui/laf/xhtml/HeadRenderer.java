@@ -39,21 +39,12 @@ public class HeadRenderer extends XhtmlLafRenderer
     RenderingContext context,
     UINode           node) throws IOException
   {
-    OutputMethod out = context.getOutputMethod();
-
-    String encoding = BaseLafUtils.getOutputEncoding(context);
-    if (encoding != null)
-    {
-      out.startElement("meta");
-      out.writeAttribute("http-equiv", "Content-Type");
-      out.writeAttribute("content",
-                         out.getContentType() + "; charset=" + encoding);
-      out.endElement("meta");
-    }
+    renderEncoding(context);
 
     Object title = node.getAttributeValue(context, UIConstants.TITLE_ATTR);
     if (title != null)
     {
+      OutputMethod out = context.getOutputMethod();
       out.startElement("title");
       out.writeText(title.toString());
       out.endElement("title");
@@ -61,6 +52,36 @@ public class HeadRenderer extends XhtmlLafRenderer
 
     super.renderContent(context, node);
 
+    renderStyleSheet(context, node);
+  }
+
+  /**
+   * Renders the meta element naming the character encoding of the
+   * output, when it is known.
+   */
+  protected void renderEncoding(
+    RenderingContext context) throws IOException
+  {
+    String encoding = BaseLafUtils.getOutputEncoding(context);
+    if (encoding != null)
+    {
+      OutputMethod out = context.getOutputMethod();
+      out.startElement("meta");
+      out.writeAttribute("http-equiv", "Content-Type");
+      out.writeAttribute("content",
+                         out.getContentType() + "; charset=" + encoding);
+      out.endElement("meta");
+    }
+  }
+
+  /**
+   * Renders the link to the look and feel's style sheet, unless one of
+   * the indexed children is a styleSheet already.
+   */
+  protected void renderStyleSheet(
+    RenderingContext context,
+    UINode           node) throws IOException
+  {
     if (!_hasStyleSheet(context, node))
       renderChild(context, _STYLE_SHEET);
   }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import oracle.cabo.image.ImageProviderResponse;
 import oracle.cabo.share.agent.Agent;
 import oracle.cabo.style.Style;
+import oracle.cabo.style.util.CSSStyle;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -286,13 +287,17 @@ public class XhtmlLafRenderer
   }
 
   /**
-   * Returns the node's inline style (INLINE_STYLE_ATTR), or null.
+   * Returns the node's inline style (INLINE_STYLE_ATTR), or null; a style
+   * given as CSS text is parsed.
    */
   protected Style getInlineStyle(
     RenderingContext context,
     UINode           node)
   {
-    return (Style)node.getAttributeValue(context, INLINE_STYLE_ATTR);
+    Object style = node.getAttributeValue(context, INLINE_STYLE_ATTR);
+    if (style instanceof String)
+      return new CSSStyle((String)style);
+    return (Style)style;
   }
 
   /**
@@ -398,6 +403,23 @@ public class XhtmlLafRenderer
       return null;
 
     return child;
+  }
+
+  /**
+   * Returns the name of the named child to use for a side of a layout:
+   * absoluteName (such as "left") if that child is there and rendered,
+   * else bidiName (such as "start").
+   */
+  protected String getSideName(
+    RenderingContext context,
+    UINode           node,
+    String           absoluteName,
+    String           bidiName)
+  {
+    if (getNamedChild(context, node, absoluteName) != null)
+      return absoluteName;
+
+    return bidiName;
   }
 
   /**
@@ -693,8 +715,20 @@ public class XhtmlLafRenderer
     if (text == null)
       return;
 
+    renderTextInStyleClass(context, text, getStyleClass(context, node));
+  }
+
+  /**
+   * Writes text in a style class (may be null): a span with the class
+   * where the agent supports style attributes, text presentation elements
+   * where it only supports those, else the bare text.
+   */
+  protected void renderTextInStyleClass(
+    RenderingContext context,
+    String           text,
+    String           styleClass) throws IOException
+  {
     OutputMethod out = context.getOutputMethod();
-    String styleClass = getStyleClass(context, node);
 
     if (renderStyleElements(context))
     {

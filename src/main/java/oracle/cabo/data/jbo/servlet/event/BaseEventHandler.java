@@ -86,6 +86,26 @@ public abstract class BaseEventHandler  implements EventHandler, JboServletConst
         // Call posthandle
         posthandle(context, page, event);
       }
+    }
+    catch (ThreadDeath e)
+    {
+      // ThreadDeath is rethrown so stopping a thread is not turned into a page message.
+      throw e;
+    }
+    catch (Throwable e)
+    {
+      // Any other failure becomes a page message when it has text. The event is consumed so outer
+      // handlers skip it. The root's teardown below runs even when the root itself failed, so the
+      // message reaches the returned result.
+      String errorText = e.getMessage();
+      MessageData vector = getMessageData(context, true);
+      if (errorText != null)
+      { 
+        vector.setMessage(errorText); 
+      }
+      consume(context, event);
+      e.printStackTrace();
+    }
       
       // At the end of the root handler, add result providers
       if (isRootHandler(context))
@@ -127,25 +147,6 @@ public abstract class BaseEventHandler  implements EventHandler, JboServletConst
         }
       }
       
-    }
-    catch (ThreadDeath e)
-    {
-      // ThreadDeath is rethrown so stopping a thread is not turned into a page message.
-      throw e;
-    }
-    catch (Throwable e)
-    {
-      // Any other failure becomes a page message when it has text. The event is consumed so outer
-      // handlers skip it, and the result assigned so far, often null, is returned.
-      String errorText = e.getMessage();
-      MessageData vector = getMessageData(context, true);
-      if (errorText != null)
-      { 
-        vector.setMessage(errorText); 
-      }
-      consume(context, event);
-      e.printStackTrace();
-    }
     return result;
    }
 

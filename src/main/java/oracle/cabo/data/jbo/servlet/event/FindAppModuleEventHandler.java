@@ -56,10 +56,11 @@ public class FindAppModuleEventHandler extends ChainingEventHandler
       module = appModule.createApplicationModule(_name, defFullName);
     }
 
-    // A null definition name skips the consistency check.
-    String defFullName = appModuleDef.getDefFullName();
+    // A null definition name skips the consistency check of the nested definition against the
+    // nested module (the enclosing scope checked the parent).
+    String defFullName = nestedDef.getDefFullName();
     Assert.assertion((defFullName == null) ||
-      (defFullName.equals(((ComponentObject)appModule).getDefFullName()))
+      (defFullName.equals(((ComponentObject)module).getDefFullName()))
       ,"Inconsistent definition full name: " + defFullName);
 
     // These are pushed in the order definition, then module. The pops after the chain run in

@@ -158,7 +158,7 @@ public class FindByExampleEventHandler extends BaseEventHandler
               value = ctor.newInstance(value);
           }
         }
-        // If we caught an exception on parsing the date, or on
+        // If we caught an exception on parsing the date, or on finding or
         // invoking the constructor, just assign the original value to the
         // attribute and see what happens.
         catch (ParseException pe)
@@ -168,6 +168,11 @@ public class FindByExampleEventHandler extends BaseEventHandler
         catch (InvocationTargetException ite)
         {
           // Ok. Just assign the value in input.
+        }
+        catch (NoSuchMethodException nsme)
+        {
+          // Ok. getConstructor throws (never returns null) when the domain has no constructor for
+          // the value's class, e.g. a value already of the domain type; assign the value as is.
         }
 
         // After a caught parse or constructor failure, value holds whatever it was converted to

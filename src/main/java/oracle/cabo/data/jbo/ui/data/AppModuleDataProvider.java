@@ -40,38 +40,39 @@ public class AppModuleDataProvider
                appModuleDef.findAppModuleDef(name);
 
     // If we must, create a new app module
-    if (appModule.findApplicationModule(name) == null)
+    ApplicationModule nestedAppModule = appModule.findApplicationModule(name);
+    if (nestedAppModule == null)
     {
       // A nested module is created only when none of that name exists yet and its def allows auto
       // creation.
       if (nestedAppModuleDef.isAutoCreate())
       {
-        appModule.createApplicationModule(name,
-                                          nestedAppModuleDef.getDefFullName());
+        nestedAppModule = appModule.createApplicationModule(name,
+                                                            nestedAppModuleDef.getDefFullName());
       }
     }
 
     // !! Check app module def name against current runtime def name???
-    String defDefName = appModuleDef.getDefFullName();
-    // A null def name skips the check; otherwise the def and the runtime module must agree on the
-    // full name.
+    String defDefName = nestedAppModuleDef.getDefFullName();
+    // A null def name skips the check; otherwise the nested def and the nested module must agree on
+    // the full name.
     Assert.assertion(defDefName == null  ||
-                     defDefName.equals(((ComponentObject) appModule).getDefFullName()),
+                     defDefName.equals(((ComponentObject) nestedAppModule).getDefFullName()),
                      "Inconsistent definition full name: " + defDefName);
 
-    // The values are pushed again so that cleanup can pop them and restore what the enclosing
-    // scope had set. Cleanup must pop in the reverse of this order.
+    // The nested def and module are pushed, so that nested scopes see them; cleanup pops them to
+    // restore what the enclosing scope had set. Cleanup must pop in the reverse of this order.
     RenderingContextUtils.pushProperty(context,
                                        "http://xmlns.oracle.com/uix/bc4j",
                                        "appModuleDef",
                                        _APP_MODULE_DEF_LOCAL_PROPERTY,
-                                       appModuleDef);
+                                       nestedAppModuleDef);
 
     RenderingContextUtils.pushProperty(context,
                                        "http://xmlns.oracle.com/uix/bc4j",
                                        "appModule",
                                        _APP_MODULE_LOCAL_PROPERTY,
-                                       appModule);
+                                       nestedAppModule);
 
     RenderingContextUtils.pushProperty(context,
                                        "http://xmlns.oracle.com/uix/bc4j",

@@ -6,6 +6,7 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataSet;
+import oracle.cabo.ui.data.bind.FixedBoundValue;
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
 import oracle.jbo.RowSet;
@@ -80,7 +81,7 @@ class RowSetDataSetImpl implements DataSet, JboUIConstants
       return null;
 
     rowSet.setCurrentRowAtRangeIndex(index);
-    return null;
+    return new RowDataObjectImpl(new FixedBoundValue(new CurrencyRow(_binding)));
   }
 
   protected RowSet getRowSet(RenderingContext context)

@@ -86,6 +86,8 @@ public class RowSetIteratorDataProvider extends BaseNamedObjectDataProvider impl
                                       _ROW_SET_ITERATOR_DATA_LOCAL_PROPERTY);
     RenderingContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetIterator",
                                       _ROW_SET_ITERATOR_LOCAL_PROPERTY);
+    RenderingContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetIteratorDefData",
+                                      _ROW_SET_ITERATOR_DEF_DATA_LOCAL_PROPERTY);
     RenderingContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetIteratorDef",
                                       _ROW_SET_ITERATOR_DEF_LOCAL_PROPERTY);
   }

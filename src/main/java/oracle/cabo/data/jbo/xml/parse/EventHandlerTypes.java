@@ -105,10 +105,11 @@ class EventHandlerTypes implements JboServletConstants
                             "handlers");
 
  /**
-  * Unlike findRow, findRowByKey passes no second name.
+  * Like findRow, findRowByKey passes 'handlers': its children are the handlers that see the row.
   */
  private static final BeanDef _FIND_ROW_BY_KEY_TYPE =
-   new IntrospectionBeanDef("oracle.cabo.data.jbo.servlet.event.FindRowByKeyEventHandler");
+   new IntrospectionBeanDef("oracle.cabo.data.jbo.servlet.event.FindRowByKeyEventHandler", 
+                            "handlers");
 
  private static final BeanDef _FIND_ROW_SET_TYPE =
    new IntrospectionBeanDef("oracle.cabo.data.jbo.servlet.event.FindRowSetEventHandler", 
