@@ -75,14 +75,15 @@ public class HeadRenderer extends XhtmlLafRenderer
   }
 
   /**
-   * Renders the link to the look and feel's style sheet, unless one of
-   * the indexed children is a styleSheet already.
+   * Renders the link to the look and feel's style sheet, unless it has
+   * none or one of the indexed children is a styleSheet already.
    */
   protected void renderStyleSheet(
     RenderingContext context,
     UINode           node) throws IOException
   {
-    if (!_hasStyleSheet(context, node))
+    if ((context.getLookAndFeel().getStyleSheetName() != null) &&
+        !_hasStyleSheet(context, node))
       renderChild(context, _STYLE_SHEET);
   }
 
