@@ -35,15 +35,10 @@ public class BrowseMenuUtils
     String        name)
   {
     // location
-    BaseMutableUINode location = new BreadCrumbsBean();
-    location.setIndexedNodeList(
-      new DataObjectListNodeList(_createNodeLink(),
-                                 new DataBoundValue(
-                                   namespace, name,
-                                   BrowseNodeDataObject.LOCATION_DATA_KEY)));
-    _setRendered(location, namespace, name,
-                 BrowseNodeDataObject.RENDER_LOCATION_KEY);
-    BrowseMenuBean.setLocation(browseMenu, location);
+    BrowseMenuBean.setLocation(browseMenu,
+      _bindNodeLinks(new BreadCrumbsBean(), namespace, name,
+                     BrowseNodeDataObject.LOCATION_DATA_KEY,
+                     BrowseNodeDataObject.RENDER_LOCATION_KEY));
 
     // contentLink: the current node's own destination; keys other than the
     // BrowseNodeDataObject's own are answered by the current node
@@ -55,26 +50,34 @@ public class BrowseMenuUtils
     BrowseMenuBean.setContentLink(browseMenu, contentLink);
 
     // categories
-    BaseMutableUINode categories = new BulletedListBean();
-    categories.setIndexedNodeList(
-      new DataObjectListNodeList(_createNodeLink(),
-                                 new DataBoundValue(
-                                   namespace, name,
-                                   BrowseNodeDataObject.CATEGORIES_DATA_KEY)));
-    _setRendered(categories, namespace, name,
-                 BrowseNodeDataObject.RENDER_CATEGORIES_KEY);
-    BrowseMenuBean.setCategories(browseMenu, categories);
+    BrowseMenuBean.setCategories(browseMenu,
+      _bindNodeLinks(new BulletedListBean(), namespace, name,
+                     BrowseNodeDataObject.CATEGORIES_DATA_KEY,
+                     BrowseNodeDataObject.RENDER_CATEGORIES_KEY));
 
     // items
-    BaseMutableUINode items = new BulletedListBean();
-    items.setIndexedNodeList(
+    BrowseMenuBean.setItems(browseMenu,
+      _bindNodeLinks(new BulletedListBean(), namespace, name,
+                     BrowseNodeDataObject.ITEMS_DATA_KEY,
+                     BrowseNodeDataObject.RENDER_ITEMS_KEY));
+  }
+
+  /**
+   * Gives the node one link (see _createNodeLink) per data object of the
+   * list under dataKey, and renders it only when renderedKey says so.
+   */
+  private static BaseMutableUINode _bindNodeLinks(
+    BaseMutableUINode node,
+    String            namespace,
+    String            name,
+    String            dataKey,
+    String            renderedKey)
+  {
+    node.setIndexedNodeList(
       new DataObjectListNodeList(_createNodeLink(),
-                                 new DataBoundValue(
-                                   namespace, name,
-                                   BrowseNodeDataObject.ITEMS_DATA_KEY)));
-    _setRendered(items, namespace, name,
-                 BrowseNodeDataObject.RENDER_ITEMS_KEY);
-    BrowseMenuBean.setItems(browseMenu, items);
+                                 new DataBoundValue(namespace, name, dataKey)));
+    _setRendered(node, namespace, name, renderedKey);
+    return node;
   }
 
   /**

@@ -48,15 +48,7 @@ public class TecateRenderer extends BlafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object destination = node.getAttributeValue(context, DESTINATION_ATTR);
-    if (destination != null)
-      return destination.toString();
-
-    if (BaseLafRenderer.supportsScripting(context) &&
-        (getOnClick(context, node) != null))
-      return "#";
-
-    return null;
+    return getDestinationOrAnchor(context, node);
   }
 
   /**
@@ -76,8 +68,7 @@ public class TecateRenderer extends BlafRenderer
     UINode           node,
     AttributeKey     key)
   {
-    Object url = node.getAttributeValue(context, key);
-    return (url == null) ? null : url.toString();
+    return getStringAttributeValue(context, node, key);
   }
 
   /**
@@ -88,8 +79,7 @@ public class TecateRenderer extends BlafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object id = node.getAttributeValue(context, ID_ATTR);
-    return (id == null) ? null : id.toString();
+    return getStringAttributeValue(context, node, ID_ATTR);
   }
 
   /**

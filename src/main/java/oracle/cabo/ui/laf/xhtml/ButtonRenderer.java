@@ -151,8 +151,7 @@ public class ButtonRenderer extends XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object destination = node.getAttributeValue(context, DESTINATION_ATTR);
-    return (destination == null) ? null : destination.toString();
+    return getStringAttributeValue(context, node, DESTINATION_ATTR);
   }
 
   // A plain button is written as a link where there are no scripts

@@ -57,6 +57,20 @@ public abstract class FormElementRenderer extends XhtmlLafRenderer
   }
 
   /**
+   * Writes the control's name, as the context transforms it, and the
+   * disabled flag when the node is disabled.
+   */
+  protected void renderNameAndDisabled(
+    RenderingContext context,
+    UINode           node) throws IOException
+  {
+    renderAttribute(context, "name", getTransformedName(context, node));
+
+    if (isDisabled(context, node))
+      renderAttribute(context, "disabled", Boolean.TRUE);
+  }
+
+  /**
    * Writes the onblur and onfocus handlers after the others.
    */
   protected void renderEventHandlers(
@@ -71,14 +85,12 @@ public abstract class FormElementRenderer extends XhtmlLafRenderer
 
   protected String getOnBlur(RenderingContext context, UINode node)
   {
-    Object value = node.getAttributeValue(context, ON_BLUR_ATTR);
-    return (value == null) ? null : value.toString();
+    return getStringAttributeValue(context, node, ON_BLUR_ATTR);
   }
 
   protected String getOnFocus(RenderingContext context, UINode node)
   {
-    Object value = node.getAttributeValue(context, ON_FOCUS_ATTR);
-    return (value == null) ? null : value.toString();
+    return getStringAttributeValue(context, node, ON_FOCUS_ATTR);
   }
 
   /**

@@ -17,10 +17,6 @@ public abstract class FormInputRenderer extends FormElementRenderer
     UINode           node) throws IOException
   {
     super.renderAttributes(context, node);
-
-    renderAttribute(context, "name", getTransformedName(context, node));
-
-    if (isDisabled(context, node))
-      renderAttribute(context, "disabled", Boolean.TRUE);
+    renderNameAndDisabled(context, node);
   }
 }

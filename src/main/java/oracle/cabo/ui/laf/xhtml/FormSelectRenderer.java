@@ -24,11 +24,7 @@ public abstract class FormSelectRenderer extends OptionContainerRenderer
     UINode           node) throws IOException
   {
     super.renderAttributes(context, node);
-
-    renderAttribute(context, "name", getTransformedName(context, node));
-
-    if (isDisabled(context, node))
-      renderAttribute(context, "disabled", Boolean.TRUE);
+    renderNameAndDisabled(context, node);
 
     if (Boolean.TRUE.equals(isMultipleSelection(context, node)))
       renderAttribute(context, "multiple", Boolean.TRUE);

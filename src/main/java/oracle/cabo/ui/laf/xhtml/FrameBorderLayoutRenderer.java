@@ -42,11 +42,8 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
     boolean hasRows = (top != null) || (bottom != null);
     if (hasRows)
     {
-      out.startElement("frameset");
-      renderAttributes(context, node);
-      out.writeAttribute("rows",
-                         _getSizes(context, top, bottom,
-                                   UIConstants.HEIGHT_ATTR));
+      _startFrameset(context, node, true, "rows", top, bottom,
+                     UIConstants.HEIGHT_ATTR);
       _renderFrame(context, node, top, "top");
     }
 
@@ -92,18 +89,12 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
       return;
     }
 
-    OutputMethod out = context.getOutputMethod();
-    out.startElement("frameset");
-    if (isOuter)
-      renderAttributes(context, node);
-    out.writeAttribute("cols",
-                       _getSizes(context, left, right, UIConstants.WIDTH_ATTR));
-
+    _startFrameset(context, node, isOuter, "cols", left, right,
+                   UIConstants.WIDTH_ATTR);
     _renderFrame(context, node, left, leftName);
     _renderInnerColumns(context, node, false);
     _renderFrame(context, node, right, rightName);
-
-    out.endElement("frameset");
+    context.getOutputMethod().endElement("frameset");
   }
 
   // Renders the inner columns (innerLeft, center, innerRight)
@@ -126,12 +117,10 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
       // A lone frame still needs a frameset around it
       if (isOuter)
       {
-        OutputMethod out = context.getOutputMethod();
-        out.startElement("frameset");
-        renderAttributes(context, node);
-        out.writeAttribute("rows", "*");
+        _startFrameset(context, node, true, "rows", null, null,
+                       UIConstants.HEIGHT_ATTR);
         _renderFrame(context, node, center, "center");
-        out.endElement("frameset");
+        context.getOutputMethod().endElement("frameset");
       }
       else
       {
@@ -140,18 +129,31 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
       return;
     }
 
+    _startFrameset(context, node, isOuter, "cols", left, right,
+                   UIConstants.WIDTH_ATTR);
+    _renderFrame(context, node, left, leftName);
+    _renderFrame(context, node, center, "center");
+    _renderFrame(context, node, right, rightName);
+    context.getOutputMethod().endElement("frameset");
+  }
+
+  // Starts a frameset whose rows or columns (sizesName) are sized by its
+  // first and last frames; the outermost frameset carries the node's
+  // attributes
+  private void _startFrameset(
+    RenderingContext context,
+    UINode           node,
+    boolean          isOuter,
+    String           sizesName,
+    UINode           first,
+    UINode           last,
+    AttributeKey     key) throws IOException
+  {
     OutputMethod out = context.getOutputMethod();
     out.startElement("frameset");
     if (isOuter)
       renderAttributes(context, node);
-    out.writeAttribute("cols",
-                       _getSizes(context, left, right, UIConstants.WIDTH_ATTR));
-
-    _renderFrame(context, node, left, leftName);
-    _renderFrame(context, node, center, "center");
-    _renderFrame(context, node, right, rightName);
-
-    out.endElement("frameset");
+    out.writeAttribute(sizesName, _getSizes(context, first, last, key));
   }
 
   // Renders a named child frame, if there is one

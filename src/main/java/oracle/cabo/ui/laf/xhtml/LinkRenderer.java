@@ -154,16 +154,7 @@ public class LinkRenderer extends XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object destination = node.getAttributeValue(context,
-                                                UIConstants.DESTINATION_ATTR);
-    if (destination != null)
-      return destination.toString();
-
-    if (BaseLafRenderer.supportsScripting(context) &&
-        (getOnClick(context, node) != null))
-      return "#";
-
-    return null;
+    return getDestinationOrAnchor(context, node);
   }
 
   /**

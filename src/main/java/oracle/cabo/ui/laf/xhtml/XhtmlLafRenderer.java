@@ -145,8 +145,7 @@ public class XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object id = node.getAttributeValue(context, ID_ATTR);
-    return (id == null) ? null : id.toString();
+    return getStringAttributeValue(context, node, ID_ATTR);
   }
 
   /**
@@ -156,8 +155,7 @@ public class XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object name = node.getAttributeValue(context, NAME_ATTR);
-    return (name == null) ? null : name.toString();
+    return getStringAttributeValue(context, node, NAME_ATTR);
   }
 
   /**
@@ -169,9 +167,9 @@ public class XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object id = node.getAttributeValue(context, ID_ATTR);
+    String id = getStringAttributeValue(context, node, ID_ATTR);
     if (id != null)
-      return id.toString();
+      return id;
 
     return getNodeName(context, node);
   }
@@ -209,8 +207,7 @@ public class XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object text = node.getAttributeValue(context, TEXT_ATTR);
-    return (text == null) ? null : text.toString();
+    return getStringAttributeValue(context, node, TEXT_ATTR);
   }
 
   /**
@@ -220,8 +217,7 @@ public class XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object desc = node.getAttributeValue(context, SHORT_DESC_ATTR);
-    return (desc == null) ? null : desc.toString();
+    return getStringAttributeValue(context, node, SHORT_DESC_ATTR);
   }
 
   /**
@@ -282,8 +278,7 @@ public class XhtmlLafRenderer
     RenderingContext context,
     UINode           node)
   {
-    Object styleClass = node.getAttributeValue(context, STYLE_CLASS_ATTR);
-    return (styleClass == null) ? null : styleClass.toString();
+    return getStringAttributeValue(context, node, STYLE_CLASS_ATTR);
   }
 
   /**
@@ -339,54 +334,73 @@ public class XhtmlLafRenderer
     renderAttribute(context, "onkeyup",     getOnKeyUp(context, node));
   }
 
+  /**
+   * Returns the node's destination (DESTINATION_ATTR); "#" when it has
+   * none but an onClick can run; null otherwise.
+   */
+  protected String getDestinationOrAnchor(
+    RenderingContext context,
+    UINode           node)
+  {
+    String destination = getStringAttributeValue(context, node,
+                                                 DESTINATION_ATTR);
+    if (destination != null)
+      return destination;
+
+    if (supportsScripting(context) && (getOnClick(context, node) != null))
+      return "#";
+
+    return null;
+  }
+
   protected String getOnClick(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_CLICK_ATTR);
+    return getStringAttributeValue(context, node, ON_CLICK_ATTR);
   }
 
   protected String getOnDoubleClick(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_DOUBLE_CLICK_ATTR);
+    return getStringAttributeValue(context, node, ON_DOUBLE_CLICK_ATTR);
   }
 
   protected String getOnMouseDown(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_MOUSE_DOWN_ATTR);
+    return getStringAttributeValue(context, node, ON_MOUSE_DOWN_ATTR);
   }
 
   protected String getOnMouseUp(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_MOUSE_UP_ATTR);
+    return getStringAttributeValue(context, node, ON_MOUSE_UP_ATTR);
   }
 
   protected String getOnMouseOver(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_MOUSE_OVER_ATTR);
+    return getStringAttributeValue(context, node, ON_MOUSE_OVER_ATTR);
   }
 
   protected String getOnMouseMove(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_MOUSE_MOVE_ATTR);
+    return getStringAttributeValue(context, node, ON_MOUSE_MOVE_ATTR);
   }
 
   protected String getOnMouseOut(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_MOUSE_OUT_ATTR);
+    return getStringAttributeValue(context, node, ON_MOUSE_OUT_ATTR);
   }
 
   protected String getOnKeyPress(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_KEY_PRESS_ATTR);
+    return getStringAttributeValue(context, node, ON_KEY_PRESS_ATTR);
   }
 
   protected String getOnKeyDown(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_KEY_DOWN_ATTR);
+    return getStringAttributeValue(context, node, ON_KEY_DOWN_ATTR);
   }
 
   protected String getOnKeyUp(RenderingContext context, UINode node)
   {
-    return _getStringAttr(context, node, ON_KEY_UP_ATTR);
+    return getStringAttributeValue(context, node, ON_KEY_UP_ATTR);
   }
 
   /**
@@ -829,8 +843,11 @@ public class XhtmlLafRenderer
       out.writeText(text.substring(accessKeyIndex + 1));
   }
 
-  // Returns an attribute as a String, or null
-  private static String _getStringAttr(
+  /**
+   * Returns the value of a node's attribute as a String, or null if it is
+   * not set.
+   */
+  protected static String getStringAttributeValue(
     RenderingContext context,
     UINode           node,
     oracle.cabo.ui.AttributeKey key)

@@ -1,15 +1,18 @@
 package oracle.cabo.data.jbo.servlet.event;
 
+import oracle.bali.share.Assert;
 import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.event.EventHandler;
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
+import oracle.jbo.ComponentObject;
 
 /**
  * Runs its child handlers in order. Subclasses push business objects onto the
- * BajaContext and call <code>super.handleEventImpl</code> to run the children
- * while those objects are in place.
+ * BajaContext and call <code>super.handleEventImpl</code> (or
+ * <code>handleEventWith</code>) to run the children while those objects are
+ * in place.
  * <p>
  * The last result that is not null is returned. Once a child consumes the
  * event (for example after an error), the later children skip their work
@@ -34,6 +37,50 @@ public class ChainingEventHandler extends BaseEventHandler
   }
 
   protected EventResult handleEventImpl(
+    BajaContext context,
+    Page        page,
+    PageEvent   event
+    ) throws Throwable
+  {
+    return _runHandlers(context, page, event);
+  }
+
+  /**
+   * Runs the child handlers while each value is pushed onto the context as
+   * the BC4J property under the key of the same index; afterwards the
+   * properties are popped again, the last pushed first.
+   */
+  protected EventResult handleEventWith(
+    BajaContext context,
+    Page        page,
+    PageEvent   event,
+    Object[]    keys,
+    Object[]    values
+    ) throws Throwable
+  {
+    for (int i = 0; i < keys.length; i++)
+      BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, keys[i], values[i]);
+
+    EventResult result = _runHandlers(context, page, event);
+
+    for (int i = keys.length - 1; i >= 0; i--)
+      BajaContextUtils.popProperty(context, BC4J_NAMESPACE, keys[i]);
+
+    return result;
+  }
+
+  /**
+   * Asserts that a found business object is of the definition's full name,
+   * when the definition names one.
+   */
+  static void assertDefFullName(String defFullName, ComponentObject found)
+  {
+    Assert.assertion((defFullName == null) ||
+                     defFullName.equals(found.getDefFullName()),
+                     "Inconsistent definition full name: " + defFullName);
+  }
+
+  private EventResult _runHandlers(
     BajaContext context,
     Page        page,
     PageEvent   event

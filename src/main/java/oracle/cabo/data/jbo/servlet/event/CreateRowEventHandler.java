@@ -28,18 +28,14 @@ public class CreateRowEventHandler extends ChainingEventHandler
       context.getProperty(BC4J_NAMESPACE, ROW_SET_ITERATOR_PROPERTY);
     Row row = iterator.createRow();
 
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, ROW_PROPERTY, row);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, ATTR_LIST_PROPERTY, row);
-
-    EventResult result = super.handleEventImpl(context, page, event);
+    EventResult result = handleEventWith(context, page, event,
+      new Object[] { ROW_PROPERTY, ATTR_LIST_PROPERTY },
+      new Object[] { row, row });
 
     // A row given bad values is not inserted (see InsertRowEventHandler); it is removed, so that
     // it does not stay pending in the transaction and fail the next commit
     if (hasValidationErrors(context))
       row.remove();
-
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ATTR_LIST_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ROW_PROPERTY);
 
     return result;
   }

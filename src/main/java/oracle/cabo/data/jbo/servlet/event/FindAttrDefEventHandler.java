@@ -79,15 +79,9 @@ public class FindAttrDefEventHandler extends ChainingEventHandler
       path[length + i] = attrDef;
     }
 
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, ATTR_DEF_PROPERTY, attrDef);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, NESTED_ATTR_DEFS_PROPERTY, path);
-
-    EventResult result = super.handleEventImpl(context, page, event);
-
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, NESTED_ATTR_DEFS_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ATTR_DEF_PROPERTY);
-
-    return result;
+    return handleEventWith(context, page, event,
+      new Object[] { ATTR_DEF_PROPERTY, NESTED_ATTR_DEFS_PROPERTY },
+      new Object[] { attrDef, path });
   }
 
   // The definition of a struct attribute's type, from an empty instance of

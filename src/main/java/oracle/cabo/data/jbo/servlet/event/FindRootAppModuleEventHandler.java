@@ -46,22 +46,11 @@ public class FindRootAppModuleEventHandler extends ChainingEventHandler
 
     ApplicationModule appModule = registry.useRootAppModule(context, _name);
 
-    String defFullName = def.getDefFullName();
-    Assert.assertion((defFullName == null) ||
-                     defFullName.equals(appModule.getDefFullName()),
-                     "Inconsistent definition full name: " + defFullName);
+    assertDefFullName(def.getDefFullName(), appModule);
 
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  APP_MODULE_DEF_PROPERTY, def);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  APP_MODULE_PROPERTY, appModule);
-
-    EventResult result = super.handleEventImpl(context, page, event);
-
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, APP_MODULE_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, APP_MODULE_DEF_PROPERTY);
-
-    return result;
+    return handleEventWith(context, page, event,
+      new Object[] { APP_MODULE_DEF_PROPERTY, APP_MODULE_PROPERTY },
+      new Object[] { def, appModule });
   }
 
   private String _name;

@@ -75,15 +75,9 @@ public class FindRowEventHandler extends ChainingEventHandler
     if (row == null)
       return null;
 
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, ROW_PROPERTY, row);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, ATTR_LIST_PROPERTY, row);
-
-    EventResult result = super.handleEventImpl(context, page, event);
-
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ATTR_LIST_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ROW_PROPERTY);
-
-    return result;
+    return handleEventWith(context, page, event,
+      new Object[] { ROW_PROPERTY, ATTR_LIST_PROPERTY },
+      new Object[] { row, row });
   }
 
   private String _name;

@@ -52,17 +52,9 @@ public class FindRowSetEventHandler extends ChainingEventHandler
     if (def.isForwardOnly())
       rowSet.setForwardOnly(true);
 
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  ROW_SET_DEF_PROPERTY, def);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  ROW_SET_PROPERTY, rowSet);
-
-    EventResult result = super.handleEventImpl(context, page, event);
-
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ROW_SET_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ROW_SET_DEF_PROPERTY);
-
-    return result;
+    return handleEventWith(context, page, event,
+      new Object[] { ROW_SET_DEF_PROPERTY, ROW_SET_PROPERTY },
+      new Object[] { def, rowSet });
   }
 
   private String _name;

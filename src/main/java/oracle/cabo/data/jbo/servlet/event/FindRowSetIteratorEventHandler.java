@@ -49,17 +49,9 @@ public class FindRowSetIteratorEventHandler extends ChainingEventHandler
       iterator = rowSet.createRowSetIterator(_name);
     Assert.assertion(iterator != null, "No row set iterator: " + _name);
 
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  ROW_SET_ITERATOR_DEF_PROPERTY, def);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  ROW_SET_ITERATOR_PROPERTY, iterator);
-
-    EventResult result = super.handleEventImpl(context, page, event);
-
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ROW_SET_ITERATOR_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, ROW_SET_ITERATOR_DEF_PROPERTY);
-
-    return result;
+    return handleEventWith(context, page, event,
+      new Object[] { ROW_SET_ITERATOR_DEF_PROPERTY, ROW_SET_ITERATOR_PROPERTY },
+      new Object[] { def, iterator });
   }
 
   private String _name;

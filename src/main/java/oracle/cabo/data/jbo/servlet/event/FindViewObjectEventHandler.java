@@ -49,25 +49,12 @@ public class FindViewObjectEventHandler extends ChainingEventHandler
       viewObject = appModule.createViewObject(_name, def.getDefFullName());
     Assert.assertion(viewObject != null, "No view object: " + _name);
 
-    String defFullName = def.getDefFullName();
-    Assert.assertion((defFullName == null) ||
-                     defFullName.equals(viewObject.getDefFullName()),
-                     "Inconsistent definition full name: " + defFullName);
+    assertDefFullName(def.getDefFullName(), viewObject);
 
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  VIEW_OBJECT_DEF_PROPERTY, def);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  VIEW_OBJECT_PROPERTY, viewObject);
-    BajaContextUtils.pushProperty(context, BC4J_NAMESPACE,
-                                  STRUCT_DEF_PROPERTY, viewObject);
-
-    EventResult result = super.handleEventImpl(context, page, event);
-
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, STRUCT_DEF_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, VIEW_OBJECT_PROPERTY);
-    BajaContextUtils.popProperty(context, BC4J_NAMESPACE, VIEW_OBJECT_DEF_PROPERTY);
-
-    return result;
+    return handleEventWith(context, page, event,
+      new Object[] { VIEW_OBJECT_DEF_PROPERTY, VIEW_OBJECT_PROPERTY,
+                     STRUCT_DEF_PROPERTY },
+      new Object[] { def, viewObject, viewObject });
   }
 
   private String _name;

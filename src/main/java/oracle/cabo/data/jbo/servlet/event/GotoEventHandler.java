@@ -1,9 +1,5 @@
 package oracle.cabo.data.jbo.servlet.event;
 
-import oracle.cabo.data.jbo.servlet.JboServletConstants;
-import oracle.cabo.servlet.BajaContext;
-import oracle.cabo.servlet.Page;
-import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
 import oracle.jbo.RowIterator;
 
@@ -13,18 +9,10 @@ import oracle.jbo.RowIterator;
  * <code>"value"</code> is the first record to show (counted from 1) and the
  * optional <code>"size"</code> the number of records.
  */
-public class GotoEventHandler extends BaseEventHandler
-  implements JboServletConstants
+public class GotoEventHandler extends NavigationEventHandler
 {
-  protected EventResult handleEventImpl(
-    BajaContext context,
-    Page        page,
-    PageEvent   event
-    ) throws Throwable
+  protected void navigate(RowIterator iterator, PageEvent event)
   {
-    RowIterator iterator = (RowIterator)
-      context.getProperty(BC4J_NAMESPACE, ROW_SET_ITERATOR_PROPERTY);
-
     String size = event.getParameter(_SIZE_PARAM);
     if (size != null)
       iterator.setRangeSize(Integer.parseInt(size.trim()));
@@ -32,8 +20,6 @@ public class GotoEventHandler extends BaseEventHandler
     String value = event.getParameter(_VALUE_PARAM);
     if (value != null)
       iterator.setRangeStart(Math.max(Integer.parseInt(value.trim()) - 1, 0));
-
-    return null;
   }
 
   private static final String _VALUE_PARAM = "value";

@@ -1,9 +1,5 @@
 package oracle.cabo.data.jbo.servlet.event;
 
-import oracle.cabo.data.jbo.servlet.JboServletConstants;
-import oracle.cabo.servlet.BajaContext;
-import oracle.cabo.servlet.Page;
-import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
 import oracle.jbo.RowIterator;
 
@@ -11,18 +7,10 @@ import oracle.jbo.RowIterator;
  * PageEvent handler making the next row of the row set iterator in context
  * current.
  */
-public class NextEventHandler extends BaseEventHandler
-  implements JboServletConstants
+public class NextEventHandler extends NavigationEventHandler
 {
-  protected EventResult handleEventImpl(
-    BajaContext context,
-    Page        page,
-    PageEvent   event
-    ) throws Throwable
+  protected void navigate(RowIterator iterator, PageEvent event)
   {
-    RowIterator iterator = (RowIterator)
-      context.getProperty(BC4J_NAMESPACE, ROW_SET_ITERATOR_PROPERTY);
     iterator.next();
-    return null;
   }
 }
