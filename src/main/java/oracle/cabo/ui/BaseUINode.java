@@ -43,7 +43,7 @@ public class BaseUINode implements UINode
 
   /**
    * Returns the role given by the node's Renderer if it is a
-   * RoledRenderer, else UNKNOWN_ROLE.
+   * RoledRenderer, else STRUCTURAL_ROLE.
    */
   public NodeRole getNodeRole(RenderingContext context)
   {
@@ -58,7 +58,7 @@ public class BaseUINode implements UINode
       }
     }
 
-    return UIConstants.UNKNOWN_ROLE;
+    return UIConstants.STRUCTURAL_ROLE;
   }
 
   public void render(RenderingContext context) throws IOException

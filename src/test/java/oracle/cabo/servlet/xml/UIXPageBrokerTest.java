@@ -63,6 +63,7 @@ public class UIXPageBrokerTest
                                "<ui:link text='onward' ctrl:destination='second'/>") +
       "<handlers><event name='login'><method javaClass='" + UIXPageBrokerTest.class.getName() +
       "' method='login'/></event><event name='go'><go name='second'/></event>" +
+      "<event name='pick' source='left'><go name='second'/></event>" +
       "<event name='boom'><method javaClass='" + UIXPageBrokerTest.class.getName() +
       "' method='boom'/></event></handlers></page>");
     _write("second.uix", _texts("Second page") + "</page>");
@@ -70,6 +71,12 @@ public class UIXPageBrokerTest
                        "</page>");
     _write("bad.uix", _texts("<ui:textInput rows='notANumber'/>") + "<noSuchElement/></page>");
     _write("notxml.uix", "this is not xml");
+    _write("doc.uix", PAGE_START + "<content><ui:document><ui:contents><ui:body><ui:contents>" +
+                      "<ui:styledText text='Doc page'/></ui:contents></ui:body></ui:contents></ui:document></content></page>");
+    _write("body.uix", PAGE_START + "<content><ui:body><ui:contents><ui:styledText text='Body page'/>" +
+                       "</ui:contents></ui:body></content></page>");
+    _write("part.uix", PAGE_START + "<content><ui:partialRoot><ui:contents><ui:styledText text='Outside'/>" +
+                       "<ui:styledText id='target' text='Inside'/></ui:contents></ui:partialRoot></content></page>");
 
     Map<String, String> params = new HashMap<>();
     params.put("oracle.cabo.servlet.pageBroker", UIXPageBroker.class.getName());
@@ -113,12 +120,30 @@ public class UIXPageBrokerTest
   public void eventsRunHandlersAndPickTheNextPage() throws Exception
   {
     assertTrue(_server.get("/ctx/hello.uix?event=go").contains("Second page"));
+    // a handler declared for a source runs for that source's event
+    assertTrue(_server.get("/ctx/hello.uix?event=pick&source=left").contains("Second page"));
     // the handler's session and request data reach the page it shows
     String page = _server.get("/ctx/app/hello?event=login&name=ann");
     assertTrue(page, page.contains("ann") && page.contains("request-ann"));
     // an error thrown by a handler shows the error page with the error
     page = _server.get("/ctx/app/hello?event=boom");
     assertTrue(page, page.contains("Sorry") && page.contains("handler failed"));
+  }
+
+  @Test
+  public void aDocumentOrPartialRootIsRenderedOnce() throws Exception
+  {
+    String page = _server.get("/ctx/app/doc");
+    assertTrue(page, page.indexOf("<html") == page.lastIndexOf("<html") && page.contains("Doc page"));
+    page = _server.get("/ctx/app/body");
+    assertTrue(page, page.indexOf("<body") == page.lastIndexOf("<body") && page.contains("Body page"));
+    // a desktop browser's partial request gets just the partial target
+    java.net.HttpURLConnection partial = (java.net.HttpURLConnection)
+      new java.net.URL(_server.getBaseURL() + "/ctx/app/part?partialRenderId=target").openConnection();
+    partial.setRequestProperty("User-Agent", "Mozilla/5.0 (X11; Linux x86_64; rv:115.0) Gecko/20100101 Firefox/115.0");
+    page = new String(partial.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(page, page.indexOf("<html") == page.lastIndexOf("<html") &&
+               page.contains("_partialChange('target')") && !page.contains("Outside"));
   }
 
   @Test

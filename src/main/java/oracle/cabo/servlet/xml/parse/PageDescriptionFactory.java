@@ -182,7 +182,7 @@ public class PageDescriptionFactory implements ParserFactory
         if (event.source == null)
           _description.registerEventHandler(event.name, event.handler);
         else
-          _description.registerEventHandler(event.name, event.source, event.handler);
+          _description.registerEventHandler(event.source, event.name, event.handler);
       }
     }
 

@@ -319,7 +319,7 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
 
     // The size of the set the link goes to (a full block when there is none past the last record)
     long size = bar.blockSize;
-    if (isPrevious)
+    if (isPrevious && enabled)
       size = bar.value - start;
     else if (bar.hasMax && enabled)
       size = Math.min(size, bar.maxValue - start + 1);

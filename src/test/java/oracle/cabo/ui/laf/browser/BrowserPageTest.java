@@ -91,6 +91,7 @@ public class BrowserPageTest
       "</ui:contents></ui:train>" +
       "<ui:navigationBar name='last' destination='list.html' value='41' maxValue='45'/>" +
       "<ui:navigationBar name='past' destination='list.html' value='60' maxValue='45'/>" +
+      "<ui:navigationBar name='first' destination='list.html' value='1' maxValue='45'/>" +
       "</ui:contents></ui:header>" +
       "<ui:header text='Browse'><ui:contents>" +
       "<ui:browseMenu title='Catalog'><ui:categories><ui:link text='Books' destination='books.html'/>" +
@@ -210,6 +211,9 @@ public class BrowserPageTest
     _find(page, "<option value=\"41\" selected>41-45 of 45</option></select>(?s).*" +
                 "<span class=\"OraNavBarInactiveLink\">Next 10</span>");
     assertFalse(page, page.contains("value=51"));
+    // the first set: no set before it, of the block's size
+    _find(page, "<span class=\"OraNavBarInactiveLink\">Previous 10</span>(?s).*" +
+                "<option value=\"1\" selected>1-10 of 45</option>");
     // a value past the last record shows the last record
     _find(page, "<option value=\"45\" selected>45-45 of 45</option>");
     _find(page, "class=\"OraHeaderSubSub\">Catalog<(?s).*Categories<.*" + _href("books.html") +
