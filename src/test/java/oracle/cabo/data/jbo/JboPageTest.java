@@ -47,6 +47,12 @@ public class JboPageTest
     Files.write(new File(dir, "depts.uix").toPath(), page.getBytes(StandardCharsets.UTF_8));
     Files.write(new File(dir, "stateless.uix").toPath(),
                 page.replace("\"stateful\"", "\"stateless\"").getBytes(StandardCharsets.UTF_8));
+    // items.uix as it is, and reading the row count before the row set scope runs the query
+    page = new String(JboPageTest.class.getResourceAsStream("items.uix").readAllBytes(), StandardCharsets.UTF_8);
+    Files.write(new File(dir, "items.uix").toPath(), page.getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(dir, "count.uix").toPath(), page.replace("<!--count-->",
+      "<ui:styledText><ui:boundAttribute name='text'><bc4j:viewObjectProperty name='rowCount'/>" +
+      "</ui:boundAttribute></ui:styledText>").getBytes(StandardCharsets.UTF_8));
 
     Map<String, String> params = new HashMap<>();
     params.put("oracle.cabo.servlet.pageBroker", UIXPageBroker.class.getName());
@@ -152,6 +158,48 @@ public class JboPageTest
   {
     String page = new Client().get("depts", "event=lost");
     assertTrue(page, page.contains("OraErrorText") && page.contains("NoSuchModule"));
+  }
+
+  @Test
+  public void aRowScopeWithoutACurrentRowHasNoRow() throws Exception
+  {
+    // the row count runs the query, which leaves no current row
+    String page = new Client().get("count", "");
+    assertTrue(page, page.contains("<span>key:</span><span></span>") && page.contains("end of page"));
+  }
+
+  @Test
+  public void automaticRegionsAndTablesStampTheAttributes() throws Exception
+  {
+    String page = new Client().get("items", "");
+    // the region: the key is not updateable, the others are fields
+    assertTrue(page, page.matches("(?s).*<label>Id</label>.*<span>1</span>.*"));
+    assertEquals("Bolt", _field(page, "Name"));
+    assertEquals("5", _field(page, "Qty"));
+    // the table: a column per attribute, a range of two rows
+    assertTrue(page, page.matches("(?s).*<span>Id</span></th>.*<span>Name</span></th>.*<span>Qty</span></th>" +
+                                  ".*<span>1</span>.*<span>Bolt</span>.*<span>5</span>" +
+                                  ".*<span>2</span>.*<span>Nut</span>.*<span>7</span>.*"));
+  }
+
+  @Test
+  public void aRowWhoseKeyIsNotFoundIsNotTheCurrentRow() throws Exception
+  {
+    String page = new Client().get("items", "");
+    assertTrue(page, page.contains("<span>missing:</span><span></span><span>unset:</span><span></span>"));
+  }
+
+  @Test
+  public void theTextThatFailedValidationStaysInTheInput() throws Exception
+  {
+    Client client = new Client();
+    client.get("items", "");
+    String page = client.get("items", "event=update&key=1&Qty=abc");
+    assertTrue(page, page.contains("\"abc\" is not a valid"));
+    assertEquals("abc", _field(page, "Qty"));
+    // the table still shows the row's value
+    assertTrue(page, page.contains("<span>Bolt</span></div></div></td><td class=\"OraTableCellText\" " +
+                                   "style=\"border-top:1px solid #cccc99;border-left:1px solid #cccc99\"><div><div><span>5<"));
   }
 
   // The table's rows as "Deptno Dname|..."

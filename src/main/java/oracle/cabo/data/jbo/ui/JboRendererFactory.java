@@ -1,7 +1,13 @@
 package oracle.cabo.data.jbo.ui;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import oracle.cabo.data.jbo.ui.beans.RegionBean;
+import oracle.cabo.data.jbo.ui.beans.StyledTextBean;
+import oracle.cabo.data.jbo.ui.beans.message.MessageInputBean;
+import oracle.cabo.data.jbo.ui.beans.table.TableBean;
 import oracle.cabo.data.jbo.ui.data.AppModuleDataProvider;
 import oracle.cabo.data.jbo.ui.data.AttrDataProvider;
 import oracle.cabo.data.jbo.ui.data.AttrDefDataProvider;
@@ -11,6 +17,8 @@ import oracle.cabo.data.jbo.ui.data.RowDataProvider;
 import oracle.cabo.data.jbo.ui.data.RowSetDataProvider;
 import oracle.cabo.data.jbo.ui.data.RowSetIteratorDataProvider;
 import oracle.cabo.data.jbo.ui.data.ViewObjectDataProvider;
+import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.ui.BajaRenderingContext;
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.NodeRole;
 import oracle.cabo.ui.Renderer;
@@ -20,11 +28,14 @@ import oracle.cabo.ui.RoledRenderer;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.UINodeProxy;
+import oracle.cabo.ui.beans.table.ColumnBean;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.bind.FixedBoundValue;
 import oracle.cabo.ui.laf.LookAndFeel;
+import oracle.jbo.AttributeDef;
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
+import oracle.jbo.StructureDef;
 
 /**
  * The Renderers of the bc4j beans (namespace
@@ -41,12 +52,19 @@ import oracle.jbo.RowIterator;
  *   attribute, and the attributes left unset default to the attribute's:
  *   "name" to its dotted path (the setAttribute event handler's parameter),
  *   the value (text, value, selectedValue or checked, by element) to the
- *   text that last failed validation, else to the attribute's value, and
+ *   text that last failed validation (in an input), else to the attribute's value, and
  *   "readOnly" to whether it is not updateable.</li>
  * <li>input renders as textInput, or styledText when read-only; messageInput
  *   as messageTextInput or messageStyledText; region as stackLayout; table,
  *   column and sortableHeader as themselves, the table's "tableData"
  *   defaulting to the current iterator's rows.</li>
+ * <li>An automatic region or table without children of its own stamps the
+ *   attributes of the structDef in scope: the region its "key" child, then
+ *   one input per attribute (its "attrStamp", else a messageInput prompted
+ *   with the name); the table a column per attribute, headed by the name,
+ *   whose cells are its "columnStamp", else a styledText, after a column of
+ *   its "keyStamp" if given. Each stamp gets the attribute as its attrName
+ *   when it sets none.</li>
  * </ul>
  */
 public class JboRendererFactory extends RendererFactoryImpl
@@ -104,7 +122,7 @@ public class JboRendererFactory extends RendererFactoryImpl
     registerRenderer("messageInput",
                      new AttrRenderer("message", UIConstants.TEXT_ATTR));
 
-    registerRenderer("region", new DelegatingRenderer("stackLayout"));
+    registerRenderer("region", new RegionRenderer());
     registerRenderer("column", new DelegatingRenderer("column"));
     registerRenderer("sortableHeader", new DelegatingRenderer("sortableHeader"));
     registerRenderer("table", new TableRenderer());
@@ -237,7 +255,7 @@ public class JboRendererFactory extends RendererFactoryImpl
       Row current = (iterator == null) ? null : iterator.getCurrentRow();
       try
       {
-        super.render(context, node);
+        super.render(context, _stampColumns(context, node));
       }
       finally
       {
@@ -245,6 +263,148 @@ public class JboRendererFactory extends RendererFactoryImpl
           iterator.setCurrentRow(current);
       }
     }
+
+    // An automatic table without columns gets one per attribute; any other
+    // table is rendered as it is
+    private static UINode _stampColumns(RenderingContext context, UINode node)
+    {
+      AttributeDef[] attrDefs = _getAutomaticAttrDefs(context, node);
+      if (attrDefs == null)
+        return node;
+
+      List<UINode> columns = new ArrayList<UINode>();
+      UINode keyStamp = node.getNamedChild(context, TableBean.KEY_STAMP_CHILD);
+      if (keyStamp != null)
+        columns.add(keyStamp);
+
+      UINode stamp = node.getNamedChild(context, TableBean.COLUMN_STAMP_CHILD);
+      if (stamp == null)
+        stamp = new StyledTextBean();
+      for (int i = 0; i < attrDefs.length; i++)
+      {
+        ColumnBean column = new ColumnBean();
+        column.setColumnHeader(
+          new oracle.cabo.ui.beans.StyledTextBean(attrDefs[i].getName(), null));
+        column.addIndexedChild(new AttrStampNode(stamp, attrDefs[i].getName()));
+        columns.add(column);
+      }
+
+      return new StampedNode(node, columns);
+    }
+  }
+
+  /**
+   * Renders a region as stackLayout, stamping one input per attribute when
+   * it is automatic and has no children.
+   */
+  private static class RegionRenderer extends DelegatingRenderer
+  {
+    public RegionRenderer()
+    {
+      super("stackLayout");
+    }
+
+    public void render(RenderingContext context, UINode node)
+      throws IOException
+    {
+      AttributeDef[] attrDefs = _getAutomaticAttrDefs(context, node);
+      if (attrDefs == null)
+      {
+        super.render(context, node);
+        return;
+      }
+
+      List<UINode> inputs = new ArrayList<UINode>();
+      UINode key = node.getNamedChild(context, RegionBean.KEY_CHILD);
+      if (key != null)
+        inputs.add(key);
+
+      UINode stamp = node.getNamedChild(context, RegionBean.ATTR_STAMP_CHILD);
+      for (int i = 0; i < attrDefs.length; i++)
+      {
+        UINode input = stamp;
+        if (input == null)
+        {
+          MessageInputBean messageInput = new MessageInputBean();
+          messageInput.setAttributeValue(UIConstants.PROMPT_ATTR, attrDefs[i].getName());
+          input = messageInput;
+        }
+        inputs.add(new AttrStampNode(input, attrDefs[i].getName()));
+      }
+
+      super.render(context, new StampedNode(node, inputs));
+    }
+  }
+
+  /**
+   * A node whose indexed children are stamped for it.
+   */
+  private static class StampedNode extends UINodeProxy
+  {
+    public StampedNode(UINode node, List<UINode> children)
+    {
+      _node = node;
+      _children = children;
+    }
+
+    public int getIndexedChildCount(RenderingContext context)
+    {
+      return _children.size();
+    }
+
+    public UINode getIndexedChild(RenderingContext context, int index)
+    {
+      return _children.get(index);
+    }
+
+    protected UINode getUINode()
+    {
+      return _node;
+    }
+
+    private final UINode       _node;
+    private final List<UINode> _children;
+  }
+
+  /**
+   * A stamp whose attrName, when it sets none, is an attribute's name.
+   */
+  private static class AttrStampNode extends UINodeProxy
+  {
+    public AttrStampNode(UINode stamp, String attrName)
+    {
+      _stamp = stamp;
+      _attrName = attrName;
+    }
+
+    public Object getAttributeValue(RenderingContext context, AttributeKey key)
+    {
+      Object value = _stamp.getAttributeValue(context, key);
+      return ((value == null) && (key == _ATTR_NAME_ATTR)) ? _attrName : value;
+    }
+
+    protected UINode getUINode()
+    {
+      return _stamp;
+    }
+
+    private final UINode _stamp;
+    private final String _attrName;
+  }
+
+  // The attributes an automatic node without children of its own stamps,
+  // or null
+  private static AttributeDef[] _getAutomaticAttrDefs(
+    RenderingContext context,
+    UINode           node)
+  {
+    StructureDef structDef = (StructureDef)
+      context.getProperty(BC4J_NAMESPACE, STRUCT_DEF_PROPERTY);
+    if ((structDef == null) || (node.getIndexedChildCount(context) > 0) ||
+        !Boolean.TRUE.equals(node.getAttributeValue(context, UIConstants.AUTOMATIC_ATTR)))
+      return null;
+
+    return structDef.getAttributeDefs();
   }
 
   /**
@@ -331,8 +491,8 @@ public class JboRendererFactory extends RendererFactoryImpl
       if (context.getProperty(BC4J_NAMESPACE, STRUCT_DEF_PROPERTY) == null)
         return false;
 
-      // An iterator's current row stands in for a missing row
-      if ((context.getProperty(BC4J_NAMESPACE, ATTR_LIST_PROPERTY) == null) &&
+      // An iterator's current row stands in where no row scope gives a row
+      if ((context.getProperty(BC4J_NAMESPACE, ROW_DATA_PROPERTY) == null) &&
           (context.getProperty(BC4J_NAMESPACE, ROW_SET_ITERATOR_PROPERTY) != null))
         context.addDataProvider(new RowDataProvider());
 
@@ -374,9 +534,13 @@ public class JboRendererFactory extends RendererFactoryImpl
       if ((key == _valueKey) && (key != null))
       {
         Object value = null;
-        DataObject validationData =
-          context.getDataObject(BC4J_NAMESPACE, VALIDATION_DATA_OBJECT_NAME);
-        if (validationData != null)
+        // An input shows the text that failed, which the event handlers
+        // leave as a property
+        BajaContext bajaContext = BajaRenderingContext.getBajaContext(context);
+        DataObject validationData = (bajaContext == null) ? null : (DataObject)
+          bajaContext.getProperty(BC4J_NAMESPACE, VALIDATION_DATA_OBJECT_NAME);
+        if ((validationData != null) &&
+            !getBaseName(context, node, bound).toLowerCase().endsWith("styledtext"))
           value = validationData.selectValue(
                     context, attrDefData.selectValue(context, FULL_NAME_KEY));
         if (value == null)

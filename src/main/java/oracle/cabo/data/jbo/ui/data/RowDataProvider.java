@@ -45,7 +45,7 @@ public class RowDataProvider extends BaseNamedObjectDataProvider implements JboU
     
     String name = getName(context);
     // A null name means no row definition is used. The currency row then tracks whatever row the
-    // iterator makes current.
+    // iterator makes current; with no current row there is no row.
     if (name != null)
     {
       RowDef rowDef = rowSetIteratorDef.findRowDef(name);
@@ -82,7 +82,7 @@ public class RowDataProvider extends BaseNamedObjectDataProvider implements JboU
       // We always use the row as the attribute list
       attrList = row;
     }
-    else
+    else if ((rowSetIterator != null) && (rowSetIterator.getCurrentRow() != null))
     {
       // Create a currency row as the attribute list
       attrList = new CurrencyRow(new FixedBoundValue(rowSetIterator));
