@@ -2,8 +2,6 @@ package oracle.cabo.style;
 
 import java.awt.Color;
 
-import oracle.cabo.style.util.FontProxy;
-
 /**
  * A set of CSS properties, such as a style of a style sheet or the value
  * of an inlineStyle attribute.
@@ -27,11 +25,4 @@ public interface Style
    * Color, or null if it is not set or is no colour.
    */
   public Color getColor(String name);
-
-  /**
-   * Returns the font the style describes: the first of its font-family
-   * names, and the style and size that font-style, font-weight and
-   * font-size give; null if it sets none of these.
-   */
-  public FontProxy getFontProxy();
 }

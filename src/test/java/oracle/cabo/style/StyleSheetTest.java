@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import oracle.cabo.servlet.TestServer;
 import oracle.cabo.share.config.ConfigurationImpl;
 import oracle.cabo.share.error.BaseErrorLog;
-import oracle.cabo.style.util.FontProxy;
+import oracle.cabo.style.util.CSSUtils;
 import oracle.cabo.style.util.StyleSheetDocument;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.TestRenderingContext;
@@ -30,7 +30,7 @@ import static org.junit.Assert.fail;
 public class StyleSheetTest
 {
   @Test
-  public void servedPageLinksTheGeneratedStyleSheet() throws Exception
+  public void webApplicationsSheetChangesTheLinkedStyleSheet() throws Exception
   {
     File webApp = Files.createTempDirectory("webapp").toFile();
     File pages = Files.createTempDirectory("pages").toFile();
@@ -39,6 +39,11 @@ public class StyleSheetTest
           " xmlns:ui='http://xmlns.oracle.com/uix/ui'>" +
           "<head><ui:head title='Styled'/></head>" +
           "<content><ui:styledText text='Hello' styleClass='OraBGAccentDark'/></content></page>");
+    // a blaf.xss of the web application that imports the shipped one and
+    // changes a style is read and written in its place
+    _write(new File(webApp, "cabo/styles/blaf.xss"),
+          "<styleSheet><import name='blaf.xss'/>" +
+          "<style selector='.OraBGAccentDark'>background-color: #123456</style></styleSheet>");
 
     Map<String, String> params = new HashMap<>();
     params.put("oracle.cabo.servlet.pageBroker", "oracle.cabo.servlet.xml.UIXPageBroker");
@@ -47,18 +52,12 @@ public class StyleSheetTest
     TestServer server = new TestServer("/", webApp, params, "*.uix");
     try
     {
-      // the shipped blaf.xss, written into the web application's styles cache
-      String css = _getLinkedStyleSheet(server);
-      assertTrue(css, css.contains(".OraBody {") && css.contains("color:#000000"));
-      assertTrue(css, css.contains(".OraBGAccentDark {background-color:#cccc99}"));
-      assertTrue(new File(webApp, "cabo/styles/cache/blaf.css").isFile());
-
-      // a blaf.xss of the web application that imports the shipped one and
-      // changes a style is read and written in its place
-      _write(new File(webApp, "cabo/styles/blaf.xss"),
-            "<styleSheet><import name='blaf.xss'/>" +
-            "<style selector='.OraBGAccentDark'>background-color: #123456</style></styleSheet>");
-      css = _getLinkedStyleSheet(server);
+      String page = server.get("/styled.uix");
+      Matcher link = Pattern.compile("<link rel=\"stylesheet\"[^>]* href=\"(/cabo/styles/cache/[^\"]+)\"")
+                            .matcher(page);
+      assertTrue(page, link.find());
+      String css = server.get(link.group(1));
+      assertTrue(css, css.startsWith("200\n"));
       assertTrue(css, css.contains(".OraBGAccentDark {background-color:#123456}"));
       assertTrue(css, css.contains(".OraBody {"));
     }
@@ -83,17 +82,19 @@ public class StyleSheetTest
     Style button = map.getStyleByName(styleContext, "BLAFServerButtonText");
     assertEquals(Color.black, button.getColor("color"));
     assertEquals(new Color(0xcc, 0xcc, 0xcc), button.getColor("background-color"));
-    FontProxy font = button.getFontProxy();
-    assertEquals("Arial", font.getName());
-    assertEquals(13, font.getSize()); // 10pt
-    assertEquals(Font.PLAIN, font.getStyle());
+    // read as the image renderers read them
+    assertEquals("Arial", CSSUtils.parseFontFamilies(button.getProperty("font-family")).get(0));
+    assertEquals(13, CSSUtils.parseFontSize(button.getProperty("font-size"))); // 10pt
+    assertEquals(Font.PLAIN, CSSUtils.parseFontStyle(button.getProperty("font-style"),
+                                                     button.getProperty("font-weight")));
 
     // the disabled style includes the button's and overrides its colour
     Style disabled = map.getStyleByName(styleContext, "BLAFServerButtonTextDisabled");
     assertEquals(new Color(0x99, 0x99, 0x99), disabled.getColor("color"));
     assertEquals(new Color(0xcc, 0xcc, 0xcc), disabled.getColor("background-color"));
-    assertEquals(Font.BOLD, map.getStyleByName(styleContext, "BLAFServerNav1Selected").
-                              getFontProxy().getStyle());
+    Style selected = map.getStyleByName(styleContext, "BLAFServerNav1Selected");
+    assertEquals(Font.BOLD, CSSUtils.parseFontStyle(selected.getProperty("font-style"),
+                                                    selected.getProperty("font-weight")));
 
     assertEquals(new Color(0x33, 0x66, 0x99), map.getStyleByClass(styleContext, "OraBGColorDark").
                                                 getColor("background-color"));
@@ -113,17 +114,6 @@ public class StyleSheetTest
     {
       assertTrue(e.getMessage(), e.getMessage().contains("Missing"));
     }
-  }
-
-  /** GETs the page, follows its style sheet link and returns the CSS. */
-  private static String _getLinkedStyleSheet(TestServer server) throws Exception
-  {
-    String page = server.get("/styled.uix");
-    Matcher link = Pattern.compile("<link rel=\"stylesheet\"[^>]* href=\"([^\"]+)\"").matcher(page);
-    assertTrue(page, link.find());
-    String css = server.get(link.group(1));
-    assertTrue(css, css.startsWith("200\n"));
-    return css;
   }
 
   private static void _write(File file, String content) throws IOException

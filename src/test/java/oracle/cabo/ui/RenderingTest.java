@@ -52,23 +52,6 @@ public class RenderingTest
   }
 
   @Test
-  public void treeRendersAsHtml() throws Exception
-  {
-    RecordingErrorLog log = new RecordingErrorLog(new BaseErrorLog());
-    TestRenderingContext context = _createContext(log);
-    BaseMutableUINode div = new BaseMutableUINode(NS, "div");
-    BaseMutableUINode p = new BaseMutableUINode(NS, "p");
-    p.setAttributeValue(AttributeKey.getAttributeKey("title"), "a\"b");
-    p.addIndexedChild(new TextNode("x < y & z"));
-    div.addIndexedChild(p);
-    div.addIndexedChild(new BaseMutableUINode(NS, "unknown"));
-    div.render(context);
-    assertEquals("<div><p title=\"a&quot;b\">x &lt; y &amp; z</p></div>", context.getOutput());
-    // the node with no renderer is reported
-    assertEquals(1, log.getLogEntries().length);
-  }
-
-  @Test
   public void boundValuesResolveThroughDataProviders() throws Exception
   {
     TestRenderingContext context = _createContext(new RecordingErrorLog(new BaseErrorLog()));

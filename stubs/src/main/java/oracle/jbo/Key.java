@@ -18,11 +18,6 @@ public class Key
     _values = (Object[])values.clone();
   }
 
-  public Object[] getKeyValues()
-  {
-    return (Object[])_values.clone();
-  }
-
   /**
    * Returns the values joined by commas, a null value as an empty part.
    * When encode is true each part is URL-encoded (UTF-8), so the text is

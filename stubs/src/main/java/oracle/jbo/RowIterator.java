@@ -33,11 +33,6 @@ public interface RowIterator
 
   public Row getCurrentRow();
 
-  /**
-   * Returns the index of the current row in the row set, or -1.
-   */
-  public int getCurrentRowIndex();
-
   public Row first();
 
   /**

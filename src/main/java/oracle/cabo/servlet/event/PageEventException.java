@@ -23,25 +23,7 @@ public class PageEventException extends Exception implements WrappingThrowable
     Throwable rootCause)
   {
     super(message);
-    _page = page;
-    _event = event;
     _rootCause = rootCause;
-  }
-
-  /**
-   * Returns the page the event was sent on.
-   */
-  public Page getPage()
-  {
-    return _page;
-  }
-
-  /**
-   * Returns the event.
-   */
-  public PageEvent getEvent()
-  {
-    return _event;
   }
 
   /**
@@ -52,7 +34,5 @@ public class PageEventException extends Exception implements WrappingThrowable
     return _rootCause;
   }
 
-  private Page      _page;
-  private PageEvent _event;
   private Throwable _rootCause;
 }

@@ -48,14 +48,6 @@ public class LocaleContext
   }
 
   /**
-   * Returns the locale of translated text.
-   */
-  public Locale getTranslationLocale()
-  {
-    return _translationLocale;
-  }
-
-  /**
    * Returns the resource bundle of the given base name for the translation locale.
    * @exception java.util.MissingResourceException if there is none
    */

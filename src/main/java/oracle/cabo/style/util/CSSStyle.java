@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import oracle.bali.share.collection.ImmutableArray;
 import oracle.cabo.style.Style;
 
 /**
@@ -81,14 +80,6 @@ public class CSSStyle implements Style
     _properties.putAll(style._properties);
   }
 
-  /**
-   * Returns the names of the properties, in the order they were set.
-   */
-  public Iterator getPropertyNames()
-  {
-    return _properties.keySet().iterator();
-  }
-
   public String toInlineString()
   {
     if (_properties.isEmpty())
@@ -113,25 +104,6 @@ public class CSSStyle implements Style
   public Color getColor(String name)
   {
     return CSSUtils.parseColor(getProperty(name));
-  }
-
-  public FontProxy getFontProxy()
-  {
-    String family = getProperty("font-family");
-    String fontStyle = getProperty("font-style");
-    String fontWeight = getProperty("font-weight");
-    String fontSize = getProperty("font-size");
-
-    if ((family == null) && (fontStyle == null) &&
-        (fontWeight == null) && (fontSize == null))
-      return null;
-
-    ImmutableArray families = CSSUtils.parseFontFamilies(family);
-    String name = (families == null) ? null : (String)families.get(0);
-
-    return new FontProxy(name,
-                         CSSUtils.parseFontStyle(fontStyle, fontWeight),
-                         CSSUtils.parseFontSize(fontSize));
   }
 
   public String toString()

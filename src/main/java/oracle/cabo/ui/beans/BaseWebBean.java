@@ -73,16 +73,6 @@ public class BaseWebBean extends BaseMutableUINode
     setAttributeValue(UIConstants.SHORT_DESC_ATTR, shortDesc);
   }
 
-  public static String getID(MutableUINode node)
-  {
-    return (String)node.getAttributeValue(null, UIConstants.ID_ATTR);
-  }
-
-  public static void setID(MutableUINode node, String id)
-  {
-    node.setAttributeValue(UIConstants.ID_ATTR, id);
-  }
-
   public static String getStyleClass(MutableUINode node)
   {
     return (String)node.getAttributeValue(null, UIConstants.STYLE_CLASS_ATTR);

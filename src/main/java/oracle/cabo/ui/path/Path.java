@@ -63,14 +63,6 @@ public class Path
   }
 
   /**
-   * Returns the number of steps in the path.
-   */
-  public int getElementCount()
-  {
-    return _count;
-  }
-
-  /**
    * Returns the child index of a step, or -1 if the step goes to a named
    * child.
    * @param element the number of the step; negative counts from the end

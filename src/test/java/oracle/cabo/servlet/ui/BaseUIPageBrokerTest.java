@@ -183,7 +183,7 @@ public class BaseUIPageBrokerTest
       throws IOException
     {
       InputStream in = item.getInputStream();
-      return "token-" + item.getFilename() + ":" +
+      return "token-" + item.getFilename() + ":" + item.getContentType() + ":" +
              new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
   }
@@ -297,16 +297,20 @@ public class BaseUIPageBrokerTest
   public void uploadsBecomeTokensInOrder() throws Exception
   {
     String b = "b0undary";
+    // a preamble, UTF-8 text, a line like a boundary inside a file, and a blank file field
     String body =
+      "preamble\r\n" +
       "--" + b + "\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\nup\r\n" +
-      "--" + b + "\r\nContent-Disposition: form-data; name=\"v\"\r\n\r\n1\r\n" +
+      "--" + b + "\r\nContent-Disposition: form-data; name=\"v\"\r\n\r\n1 \u00fc\r\n" +
       "--" + b + "\r\nContent-Disposition: form-data; name=\"v\"; filename=\"a.txt\"\r\n" +
-      "Content-Type: text/plain\r\n\r\nAAA\r\n" +
+      "Content-Type: text/plain\r\n\r\nAAA\r\n--AAA\r\n" +
       "--" + b + "\r\nContent-Disposition: form-data; name=\"v\"\r\n\r\n2\r\n" +
+      "--" + b + "\r\nContent-Disposition: form-data; name=\"v\"; filename=\"\"\r\n\r\n\r\n" +
       "--" + b + "\r\nContent-Disposition: form-data; name=\"v\"; filename=\"b.txt\"\r\n" +
       "Content-Type: text/plain\r\n\r\nBBB\r\n" +
       "--" + b + "--\r\n";
-    assertEquals("200\necho|null|q,1,token-a.txt:AAA,2,token-b.txt:BBB",
+    assertEquals("200\necho|null|q,1 \u00fc,token-a.txt:text/plain:AAA\r\n--AAA,2," +
+                 "token-b.txt:text/plain:BBB",
                  _server.request("POST", "/ctx/app/echo?v=q", "multipart/form-data; boundary=" + b,
                                  body.getBytes(StandardCharsets.UTF_8)));
   }

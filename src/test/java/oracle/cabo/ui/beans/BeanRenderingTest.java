@@ -3,6 +3,7 @@ package oracle.cabo.ui.beans;
 import oracle.cabo.share.error.BaseErrorLog;
 import oracle.cabo.share.error.RecordingErrorLog;
 import oracle.cabo.ui.TestRenderingContext;
+import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.beans.form.OptionContainerBean;
 import oracle.cabo.ui.beans.layout.SeparatorBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
@@ -30,13 +31,16 @@ public class BeanRenderingTest
     sizes.addOption("l", "Large");
     sizes.setSelectedValue("l");
     stack.addIndexedChild(sizes);
+    // an element the look and feel has no renderer for
+    stack.addIndexedChild(new BaseWebBean(UIConstants.MARLIN_NAMESPACE, "noSuchComponent"));
 
     RecordingErrorLog log = new RecordingErrorLog(new BaseErrorLog());
     TestRenderingContext context =
       new TestRenderingContext(log, new HtmlLookAndFeel().getRendererManager());
     stack.render(context);
     String html = context.getOutput();
-    assertEquals(0, log.getLogEntries().length);
+    // the node with no renderer is reported and the rest is rendered
+    assertEquals(1, log.getLogEntries().length);
     assertTrue(html, html.startsWith("<div><div><a href=\"/home\">Home</a></div><div><hr"));
     assertTrue(html, html.contains("<span class=\"OraInstructionText\">Hello &amp; welcome</span>"));
     assertTrue(html, html.contains("<select class=\"OraFieldText\" name=\"size\">" +

@@ -87,11 +87,6 @@ abstract class RowIteratorImpl implements RowSetIterator
     return ((_current >= 0) && (_current < rows.size())) ? (Row)rows.elementAt(_current) : null;
   }
 
-  public int getCurrentRowIndex()
-  {
-    return (getCurrentRow() != null) ? _current : -1;
-  }
-
   public Row first()
   {
     return _moveTo(0);

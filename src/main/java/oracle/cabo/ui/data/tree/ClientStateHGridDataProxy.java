@@ -600,8 +600,12 @@ implements HGridDataProxy
       UINode uiNode = arg.getAncestorNode(0);
       // the nearest hGrid: its Expand All/Collapse All links ask from inside it
       for (int i = arg.getAncestorNodeCount() - 1; i >= 0; i--)
+      {
         if ("hGrid".equals(arg.getAncestorNode(i).getLocalName()))
+        {
           uiNode = arg.getAncestorNode(i);
+        }
+      }
 
       Object source =
         uiNode.getAttributeValue(arg, UIConstants.NAME_ATTR);

@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.laf.base.BaseLafRenderer;
 
 /**
  * Renderer for flowLayout

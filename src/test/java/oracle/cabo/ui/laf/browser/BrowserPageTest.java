@@ -22,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -116,7 +117,8 @@ public class BrowserPageTest
       "</ui:contents></ui:form>");
 
     // The web application: a global button's source icon, and the date picker's page
-    File web = Files.createTempDirectory("web").toFile();
+    _web = Files.createTempDirectory("web").toFile();
+    File web = _web;
     ImageIO.write(new BufferedImage(10, 8, BufferedImage.TYPE_INT_ARGB), "png",
                   new File(web, "help.png"));
     new File(web, "cabo/jsps").mkdirs();
@@ -180,11 +182,14 @@ public class BrowserPageTest
     _find(page, "Start column(?s).*OraCrumbsEnabled\">Top<.*OraCrumbsSelected\">[^<]*Here<" +
                 ".*End column.*class=\"OraHeader\">Orders<.*Confirmation.*Order saved.*Body text");
     // the content footer, then the footer's links to the tabs and global buttons
-    Matcher footer = _find(page, "Body text(?s).*<img src=\"/ctx/cabo/images/cache/[^\"]+\" alt=\"Save\"" +
+    Matcher footer = _find(page, "Body text(?s).*<img src=\"/ctx/(cabo/images/cache/[^\"]+)\" alt=\"Save\"" +
                                  ".*(<a " + _href("home.html") + " class=\"OraLinkText\">Home</a>.*)");
-    _find(footer.group(1), "<span class=\"OraDataText\">Orders</span>.*<a " + _href("help.html") +
+    // the button is drawn in the colours of the style sheet's BLAFServerButtonText
+    BufferedImage save = ImageIO.read(new File(_web, footer.group(1)));
+    assertEquals(0xcccccc, save.getRGB(save.getWidth() / 2, 2) & 0xffffff);
+    _find(footer.group(2), "<span class=\"OraDataText\">Orders</span>.*<a " + _href("help.html") +
                            " class=\"OraLinkText\">Help</a>.*Logout</a>");
-    _find(footer.group(1), "<td class=\"OraCopyright\"><span>Copyright Acme</span></td>" +
+    _find(footer.group(2), "<td class=\"OraCopyright\"><span>Copyright Acme</span></td>" +
                            "<td class=\"OraPrivacy\"><a class=\"OraPrivacy\" " + _href("privacy.html") +
                            ">Privacy</a>");
   }
@@ -271,5 +276,6 @@ public class BrowserPageTest
 
   private static Locale _oldLocale;
   private static File _dir;
+  private static File _web;
   private static TestServer _server;
 }

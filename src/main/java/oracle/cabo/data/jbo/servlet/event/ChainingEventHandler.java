@@ -21,14 +21,6 @@ import oracle.jbo.ComponentObject;
 public class ChainingEventHandler extends BaseEventHandler
 {
   /**
-   * Returns the child handlers, or null.
-   */
-  public EventHandler[] getHandlers()
-  {
-    return _handlers;
-  }
-
-  /**
    * Sets the child handlers.
    */
   public void setHandlers(EventHandler[] handlers)
