@@ -597,8 +597,9 @@ public class ServletRenderingContext extends RootRenderingContext
     // Set up an IO output method.
     OutputMethod method = null;
     // The mime type must match exactly, so a value such as "text/html; charset=..." or null falls
-    // through to the IllegalArgumentException.
-    String mimeType = _mimeType;
+    // through to the IllegalArgumentException. An HTML page in a look and feel that writes XML is
+    // written as XML.
+    String mimeType = "text/html".equals(_mimeType) ? getLookAndFeel().getContentType() : _mimeType;
     PrintWriter writer = _writer;
     String encoding  = null;
     ServletResponse response = getServletResponse();

@@ -190,6 +190,11 @@ public class BaseUIPageBroker
         }
     }
 
+    // The look and feel named for every page, e.g. "simpleResult".
+    String lafName = ConfigUtils.getInitParameterIgnoreCase(sc, _LOOK_AND_FEEL_NAME_KEY);
+    if (lafName != null)
+      config.putProperty(LookAndFeelManager.LOOK_AND_FEEL_NAME, lafName);
+
     // Create the look and feel manager for this broker to use.
     LookAndFeelManager laf = LookAndFeelManager.createDefaultLookAndFeelManager();
     // Extensions are handed to the manager in registration order.
@@ -239,6 +244,7 @@ public class BaseUIPageBroker
   private static final String _BASE_URI_KEY = "oracle.cabo.share.config.baseURI";
   private static final String _HEADLESS_KEY = "oracle.cabo.image.Headless";
   private static final String _TECATE_SERVLET_URL_KEY = "oracle.cabo.image.ServletURL";
+  private static final String _LOOK_AND_FEEL_NAME_KEY = "oracle.cabo.ui.laf.LookAndFeelName";
   private static final String _CONFIGURATION_NAME = "BaseUIPBCfg";
   private static int _sConfigurationIndex = 0;
 

@@ -80,6 +80,9 @@ abstract public class UINodePageRenderer implements PageRenderer
       // startDocument runs before the root is built or rendered, and endDocument runs only after
       // the trailing comment.
       OutputMethod om = rc.getOutputMethod();
+      // A look and feel that writes XML gets an XML output method; the page is served as such.
+      if (!embedded && !om.getContentType().equals(getContentType()))
+        response.setContentType(om.getContentType() + "; charset=" + getCharacterEncoding(bc, page));
       om.startDocument();
       UINode topNode = getRootUINode(bc, rc, page);
 

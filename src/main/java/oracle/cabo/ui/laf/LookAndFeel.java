@@ -19,6 +19,15 @@ abstract public class LookAndFeel
   abstract public String getStyleSheetName();
 
   /**
+   * Returns the MIME type of the pages this look and feel writes: "text/html" here, "text/xml" for
+   * one that writes XML.
+   */
+  public String getContentType()
+  {
+    return "text/html";
+  }
+
+  /**
    * Returns the text for key in the locale given by lc, or throws MissingResourceException when
    * none exists.
    */

@@ -87,6 +87,8 @@ public class UIXPageBrokerTest
     _server = new TestServer("/ctx", web, params, "/app/*", "*.uix");
     params.put("oracle.cabo.servlet.xml.DisplayParseErrors", "true");
     _debugServer = new TestServer("/ctx", web, params, "/app/*");
+    params.put("oracle.cabo.ui.laf.LookAndFeelName", "simpleResult");
+    _simpleServer = new TestServer("/ctx", web, params, "/app/*");
   }
 
   @AfterClass
@@ -94,6 +96,7 @@ public class UIXPageBrokerTest
   {
     _server.stop();
     _debugServer.stop();
+    _simpleServer.stop();
   }
 
   @Test
@@ -155,8 +158,18 @@ public class UIXPageBrokerTest
     assertTrue(_server.get("/ctx/app/notxml").startsWith("500"));
   }
 
+  @Test
+  public void aNamedSimpleResultLookAndFeelServesXML() throws Exception
+  {
+    String page = _simpleServer.get("/ctx/app/hello");
+    org.w3c.dom.Document document = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+      .parse(new org.xml.sax.InputSource(new java.io.StringReader(page.substring(page.indexOf('\n') + 1))));
+    assertTrue(page, "SimpleResult".equals(document.getDocumentElement().getTagName()));
+  }
+
   private static File _dir;
   private static int _writes;
   private static TestServer _server;
   private static TestServer _debugServer;
+  private static TestServer _simpleServer;
 }

@@ -112,11 +112,11 @@ public class DeviceLookAndFeelTest
 
     // the whole page, whatever the look and feel
     _assertMatches(page, "<form name=\"f1\"[^>]*>.*name=\"who\"[^>]*value=\"ann\".*" +
-                         "<option selected value=\"b\">Blue</option>.*type=\"submit\" value=\"Go\".*</form>");
+                         "<option selected(=\"selected\")? value=\"b\">Blue</option>.*type=\"submit\" value=\"Go\".*</form>");
     _assertMatches(page, "<tr>.*Ann.*31.*</tr><tr>.*Bob.*42.*</tr>");
     _assertMatches(page, "Fill in the form");
     // the links keep the agent, so that the next page is for it too
-    _assertMatches(page, "<a href=\"http://example.com/home\\?_agent=type=" + type + "%2Capp=" + application +
+    _assertMatches(page, "<a href=\"http://example.com/home\\?_agent=type=" + type + "(%2C|,)app=" + application +
                          "[^\"]*\">Home</a>");
     return page;
   }
@@ -156,7 +156,7 @@ public class DeviceLookAndFeelTest
   public void xhtmlBasicNamedInTheConfigurationWinsOverTheAgent() throws Exception
   {
     String page = _get(_basicServer, Agent.AGENT_TYPE_PDA, Agent.APPLICATION_WEB_CLIPPING, Agent.OS_PALM);
-    assertTrue(page, page.startsWith("200\n<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML Basic 1.0//EN\" " +
+    assertTrue(page, page.startsWith("200\n<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML Basic 1.0//EN\" " +
                                      "\"http://www.w3.org/TR/xhtml-basic/xhtml-basic10.dtd\">\n" +
                                      "<html xmlns=\"http://www.w3.org/1999/xhtml\" xml:lang=\"en\"><head>"));
     assertFalse(page, page.contains("PalmComputingPlatform"));

@@ -16,6 +16,13 @@ class SimpleResultLookAndFeel extends BaseLookAndFeel
     return _FACTORY;
   }
 
+  // overrides parent method: SimpleResult is XML
+  @Override
+  public String getContentType()
+  {
+    return "text/xml";
+  }
+
   public static RendererFactoryImpl createFactory()
   {
     // Let's initialize the map with renderers for Browser Look and

@@ -25,6 +25,12 @@ class XhtmlBasicLookAndFeel extends PdaHtmlLookAndFeel
     return null; 
   }
 
+  // overrides parent method: XHTML Basic is XML
+  public String getContentType()
+  { 
+    return "text/xml"; 
+  }
+
   // overrides parent method
   protected RendererFactory getFactory()
   { 
