@@ -163,9 +163,10 @@ public class JboPageTest
   @Test
   public void aRowScopeWithoutACurrentRowHasNoRow() throws Exception
   {
-    // the row count runs the query, which leaves no current row
+    // the row count runs the query, which leaves no current row: no key, no attribute value
     String page = new Client().get("count", "");
-    assertTrue(page, page.contains("<span>key:</span><span></span>") && page.contains("end of page"));
+    assertTrue(page, page.contains("<span>key:</span><span></span><span></span>") &&
+                     page.contains("end of page"));
   }
 
   @Test
@@ -186,7 +187,9 @@ public class JboPageTest
   public void aRowWhoseKeyIsNotFoundIsNotTheCurrentRow() throws Exception
   {
     String page = new Client().get("items", "");
-    assertTrue(page, page.contains("<span>missing:</span><span></span><span>unset:</span><span></span>"));
+    // no name, attribute value or updateability where the key is not found
+    assertTrue(page, page.contains("<span>missing:</span><span></span><span></span><span></span><span>unset:</span>" +
+                                   "<span></span>") && page.contains("end of page"));
   }
 
   @Test

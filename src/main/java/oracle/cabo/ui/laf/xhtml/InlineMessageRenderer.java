@@ -314,8 +314,8 @@ public class InlineMessageRenderer extends UINodeRenderer
     int renderedCount = cxt.getRenderedAncestorNodeCount();
 
     // Walk up the rendered ancestors.  Inside a table, we render compactly.
-    // If we hit a tableLayout first, we render rows: two rows when we're inside
-    // a cell, a whole table otherwise.  If neither is found, render a whole table.
+    // If we hit a tableLayout first, we render rows of its table when we're its
+    // direct child, a whole table inside a cell.  If neither is found, render a whole table.
     for (int i = 1; i < renderedCount; ++i)
     {
       UINode node = cxt.getRenderedAncestorNode(i);
@@ -327,7 +327,7 @@ public class InlineMessageRenderer extends UINodeRenderer
         {
           // Hit a tableLayout - the rendering model depends upon whether or not
           // we were inside a cell or not
-          return (inTableCell ? _TWO_ROWS_MESSAGE : _TABLE_LAYOUT_MESSAGE);
+          return (inTableCell ? _TABLE_LAYOUT_MESSAGE : _TWO_ROWS_MESSAGE);
         }
         else if ("table".equals(localName))
         {
@@ -335,7 +335,7 @@ public class InlineMessageRenderer extends UINodeRenderer
         }
       }
       // Any structural, non-composite ancestor found below the nearest tableLayout means we sit
-      // inside one of its cells, so only rows are emitted.
+      // inside one of its cells, so a table of our own is emitted.
       if (NodeRoleUtils.isStructuralButNotComposite(node.getNodeRole(cxt)))
       {
         inTableCell = true;

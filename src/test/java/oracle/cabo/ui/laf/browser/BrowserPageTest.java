@@ -114,6 +114,9 @@ public class BrowserPageTest
       "<ui:sizes text='Large' value='l'/></ui:inline></ui:data></ui:provider><ui:contents>" +
       "<ui:radioGroup name='size' selectedValue='l' ui:childData='sizes@d' ui:text='text' ui:value='value'/>" +
       "</ui:contents></ui:dataScope>" +
+      "<ui:tableLayout><ui:contents><ui:messageTextInput name='a' prompt='DIRECT' message='MSG'/>" +
+      "<ui:rowLayout><ui:contents><ui:messageTextInput name='b' prompt='INCELL'/></ui:contents></ui:rowLayout>" +
+      "</ui:contents></ui:tableLayout>" +
       "</ui:contents></ui:form>");
 
     // The web application: a global button's source icon, and the date picker's page
@@ -270,6 +273,10 @@ public class BrowserPageTest
                 "<span class=\"OraFieldText\">Small</span>");
     _find(page, "<input id=\"(\\w+)\" checked value=\"l\" name=\"size\" type=\"radio\"><label for=\"\\1\">" +
                 "<span class=\"OraFieldText\">Large</span>");
+    // in a tableLayout, a message field is rows of its table, and a table of its own in a cell
+    _find(page, "Large</span></label></span><table [^>]*><tr><td[^>]*>(?:(?!<t[dr]).)*DIRECT(?s).*</tr>" +
+                "<tr>(?:(?!</tr>).)*MSG.*<tr><td><table summary=\"\"[^>]*><tr><td[^>]*>(?:(?!<t[dr]).)*INCELL");
+    assertFalse(page, page.matches("(?s).*(<table[^>]*><table|<td[^>]*><tr[ >]).*"));
   }
 
   private static final File _WEBAPP = new File("src/main/webapp");

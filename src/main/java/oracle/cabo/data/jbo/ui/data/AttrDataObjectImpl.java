@@ -34,8 +34,9 @@ class AttrDataObjectImpl
   }
 
   /**
-   * Recognises "value", "updateable" and "order"; any other key returns null. All five bindings
-   * are read first, whichever key is asked for.
+   * Recognises "value", "updateable" and "order"; any other key returns null, and so do "value"
+   * and "updateable" where no row is bound. All five bindings are read first, whichever key is
+   * asked for.
    */
   public Object selectValue(RenderingContext arg,
                             Object what)
@@ -54,6 +55,10 @@ class AttrDataObjectImpl
 
     if ("value".equals(what))
     {
+      // A row scope with no row has no attribute list, and no value
+      if (attrList == null)
+        return null;
+
       int attributeIndex = attrDef.getIndex();
       Object value = attrList.getAttribute(attributeIndex);
 
@@ -65,6 +70,9 @@ class AttrDataObjectImpl
     }
     else if ("updateable".equals(what))
     {
+      if (row == null)
+        return null;
+
       // TODO: Need to traverse stack and check!
       int attributeIndex = nestedAttrDefs[0].getIndex();
       // Updateability is checked on the row with the index of the outermost attribute in the
