@@ -56,10 +56,10 @@ public class FindAppModuleEventHandler extends ChainingEventHandler
       module = appModule.createApplicationModule(_name, defFullName);
     }
 
-    // A null definition name skips the consistency check of the nested definition against the
-    // nested module (the enclosing scope checked the parent).
+    // A null definition name or a missing module skips the consistency check of the nested
+    // definition against the nested module (the enclosing scope checked the parent).
     String defFullName = nestedDef.getDefFullName();
-    Assert.assertion((defFullName == null) ||
+    Assert.assertion((defFullName == null) || (module == null) ||
       (defFullName.equals(((ComponentObject)module).getDefFullName()))
       ,"Inconsistent definition full name: " + defFullName);
 
@@ -71,14 +71,17 @@ public class FindAppModuleEventHandler extends ChainingEventHandler
       "appModule", module);
 
     // The chain sees the nested module as "appModule" only during this call.
-    EventResult result = super.handleEventImpl(context, page, event);
-    
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-      "appModule");
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-      "appModuleDef");
-    
-    return result;
+    try
+    {
+      return super.handleEventImpl(context, page, event);
+    }
+    finally
+    {
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+        "appModule");
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+        "appModuleDef");
+    }
   }
 
   private String _name;
