@@ -69,12 +69,17 @@ public class FindRowByKeyEventHandler extends ChainingEventHandler
 
       // The pushed row is visible only during the chained call. The pops below run in reverse push
       // order.
-      result = super.handleEventImpl(context, page, event);
-    
-      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-                                   "attrList");
-      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-                                   "row");
+      try
+      {
+        result = super.handleEventImpl(context, page, event);
+      }
+      finally
+      {
+        BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+                                     "attrList");
+        BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+                                     "row");
+      }
     }
     
     return result;
