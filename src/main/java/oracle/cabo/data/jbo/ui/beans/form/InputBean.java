@@ -132,6 +132,6 @@ public class InputBean extends BaseMutableUINode
 
   protected InputBean(boolean isURMode, String namespaceURI)
   {
-    super("http://xmlns.oracle.com/uix/ui", namespaceURI);
+    super("http://xmlns.oracle.com/uix/bc4j", namespaceURI);
   }
 }
