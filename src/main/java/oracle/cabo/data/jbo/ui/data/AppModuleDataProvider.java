@@ -54,9 +54,10 @@ public class AppModuleDataProvider
 
     // !! Check app module def name against current runtime def name???
     String defDefName = nestedAppModuleDef.getDefFullName();
-    // A null def name skips the check; otherwise the nested def and the nested module must agree on
-    // the full name.
+    // A null def name or a missing nested module skips the check; otherwise the nested def and the
+    // nested module must agree on the full name.
     Assert.assertion(defDefName == null  ||
+                     nestedAppModule == null  ||
                      defDefName.equals(((ComponentObject) nestedAppModule).getDefFullName()),
                      "Inconsistent definition full name: " + defDefName);
 
