@@ -33,11 +33,13 @@ class RenderingContextUtils
   {
     Object oldValue = context.getProperty(namespace, token);
 
-    // If there is a previous value, save it so we can pop it later
-    if (oldValue != null)
+    // If there is a previous value or saved entry, save it so we can pop it later
+    if ((oldValue != null) ||
+        (context.getLocalProperty(0, localToken, null) != null))
     {
       // The outer value and the previously saved entry are stored as a pair in the local slot, so
-      // pops walk back one link at a time. Nothing is saved when the property is unset.
+      // pops walk back one link at a time. Nothing is saved when the property is unset and
+      // nothing has been saved yet.
       Object parentValue = context.getLocalProperty(0,
                                                 localToken,
                                                 null);
