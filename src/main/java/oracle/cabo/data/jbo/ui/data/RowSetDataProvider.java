@@ -40,11 +40,11 @@ public class RowSetDataProvider extends BaseNamedObjectDataProvider implements J
       rowSet = viewObject.createRowSet(name);
 
     // Only ever switches forward-only on. An already forward-only row set is left as is.
-    if (rowSetDef.isForwardOnly())
+    if ((rowSet != null) && rowSetDef.isForwardOnly())
       rowSet.setForwardOnly(true);
 
     // Make sure the row set has been executed
-    if (!rowSet.isExecuted())
+    if ((rowSet != null) && !rowSet.isExecuted())
       ((RowIterator)rowSet).first();
 
     RenderingContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetDef",
