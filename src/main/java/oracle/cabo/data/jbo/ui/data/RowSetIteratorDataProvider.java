@@ -43,8 +43,8 @@ public class RowSetIteratorDataProvider extends BaseNamedObjectDataProvider impl
     // try to apply it while keeping the current range start
     int preferredRangeSize = rowSetIteratorDef.getRangeSize();
     // A preferred size of zero or less leaves the iterator's range size untouched.
-    int currentRangeSize = rowSetIterator.getRangeSize();
-    if ((preferredRangeSize > 0) &&
+    int currentRangeSize = (rowSetIterator == null) ? 0 : rowSetIterator.getRangeSize();
+    if ((rowSetIterator != null) && (preferredRangeSize > 0) &&
         (currentRangeSize != preferredRangeSize))
     {
       // For example, start 20 with size 10 and a preferred size of 50: if the resize moves the
