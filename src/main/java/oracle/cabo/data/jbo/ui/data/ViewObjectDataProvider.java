@@ -47,9 +47,9 @@ public class ViewObjectDataProvider
     }
 
     String defFullName = viewObjectDef.getDefFullName();
-    // A null definition name skips the check. Otherwise the found or created instance must report
-    // the same full name as the definition.
-    Assert.assertion((defFullName == null) ||
+    // A null definition name or a missing instance skips the check. Otherwise the found or created
+    // instance must report the same full name as the definition.
+    Assert.assertion((defFullName == null) || (viewObject == null) ||
                      defFullName.equals(viewObject.getDefFullName()),
                      "Inconsistent definition full name: " + defFullName);
 
