@@ -97,13 +97,15 @@ public class ParseErrorsPageDescription extends DefaultUINodePageDescription
       }
       catch (SAXException e)
       {
-        // Only SAXException is caught. An IOException propagates to the caller before the parsing
+        // Only SAXException is caught. An IOException propagates to the caller after the parsing
         // log is restored.
         errorLog.logMessage("Failed to parse " + page);
       }
-
-      // The enclosing parsing log must be restored before either result is returned.
-      _finishedWithLog(bajaContext, errorLog);
+      finally
+      {
+        // The enclosing parsing log must be restored before either result is returned.
+        _finishedWithLog(bajaContext, errorLog);
+      }
 
       // The cast holds because errorLog came from _getRecordingErrorLog.
       RecordingErrorLog log = (RecordingErrorLog)errorLog;
