@@ -78,8 +78,9 @@ public class TableEventHandler
    */
   public void unregisterEventHandler(String name)
   {
-    TableEventHandler table = (TableEventHandler)getEventHandlerImpl(name, 
-                                                                     false);
+    TableEventHandler table = (TableEventHandler)((name == null)
+                                                   ? _nullHandler
+                                                   : _map.get(name));
     // Unregistering only clears the nested table's default; the table itself stays in the map.
     if (table != null)
       table.setDefaultEventHandlerImpl(null);
