@@ -47,7 +47,7 @@ public class ExtensionPageEncoder extends DefaultPageEncoder
         }
 
         // Drop the leading "/".
-        if (_pageName.charAt(0) == '/')
+        if (_pageName.startsWith("/"))
         {
           _pageName = _pageName.substring(1);
         }
