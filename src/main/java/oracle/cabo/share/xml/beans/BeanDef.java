@@ -92,7 +92,12 @@ public abstract class BeanDef
     if ((type == String.class) || (type == Object.class))
       return value;
     if ((type == Boolean.class) || (type == Boolean.TYPE))
-      return Boolean.valueOf(value);
+    {
+      String text = value.trim();
+      if (!"true".equalsIgnoreCase(text) && !"false".equalsIgnoreCase(text))
+        throw new IllegalArgumentException("Not a boolean");
+      return Boolean.valueOf(text);
+    }
     if ((type == Integer.class) || (type == Integer.TYPE))
       return Integer.valueOf(value.trim());
     if ((type == Long.class) || (type == Long.TYPE))
