@@ -141,7 +141,7 @@ public class ImageBean extends MarlinBean
    */
   public final String getHeight()
   {
-    return (String) getAttributeValue(UIConstants.HEIGHT_ATTR);
+    return _toString(getAttributeValue(UIConstants.HEIGHT_ATTR));
   }
 
 
@@ -175,7 +175,7 @@ public class ImageBean extends MarlinBean
    */
   public final String getWidth()
   {
-    return (String) getAttributeValue(UIConstants.WIDTH_ATTR);
+    return _toString(getAttributeValue(UIConstants.WIDTH_ATTR));
   }
 
 
@@ -385,7 +385,7 @@ public class ImageBean extends MarlinBean
     MutableUINode node
     )
   {
-    return (String) node.getAttributeValue(null, UIConstants.HEIGHT_ATTR);
+    return _toString(node.getAttributeValue(null, UIConstants.HEIGHT_ATTR));
   }
 
 
@@ -421,7 +421,7 @@ public class ImageBean extends MarlinBean
     MutableUINode node
     )
   {
-    return (String) node.getAttributeValue(null, UIConstants.WIDTH_ATTR);
+    return _toString(node.getAttributeValue(null, UIConstants.WIDTH_ATTR));
   }
 
 
@@ -581,5 +581,13 @@ public class ImageBean extends MarlinBean
     // The boolean is ignored; it keeps this signature apart from the public ImageBean(String
     // srcURL), which would otherwise clash with a protected (String) constructor.
     super(elementName);
+  }
+
+
+  private static String _toString(
+    Object value
+    )
+  {
+    return (value == null) ? null : value.toString();
   }
 }
