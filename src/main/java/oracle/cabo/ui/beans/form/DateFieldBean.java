@@ -116,8 +116,9 @@ public class DateFieldBean extends TextInputBean
    */
   public final Date getValue()
   {
-    // The cast needs a Date. Any other type under VALUE_ATTR throws ClassCastException here.
-    return (Date) getAttributeValue(UIConstants.VALUE_ATTR);
+    // A Long of milliseconds is read back as a Date. Any other non-Date type under VALUE_ATTR throws
+    // ClassCastException here.
+    return _toDate(getAttributeValue(UIConstants.VALUE_ATTR));
   }
 
 
@@ -198,7 +199,7 @@ public class DateFieldBean extends TextInputBean
   public final Date getMinValue()
   {
     // The bound is inclusive. An unset bound leaves that side open.
-    return (Date) getAttributeValue(UIConstants.MIN_VALUE_ATTR);
+    return _toDate(getAttributeValue(UIConstants.MIN_VALUE_ATTR));
   }
 
 
@@ -233,7 +234,7 @@ public class DateFieldBean extends TextInputBean
   public final Date getMaxValue()
   {
     // The bound is inclusive. The cast needs a Date under MAX_VALUE_ATTR.
-    return (Date) getAttributeValue(UIConstants.MAX_VALUE_ATTR);
+    return _toDate(getAttributeValue(UIConstants.MAX_VALUE_ATTR));
   }
 
 
@@ -291,7 +292,7 @@ public class DateFieldBean extends TextInputBean
    */
   public static Date getValue(MutableUINode node)
   {
-    return (Date) node.getAttributeValue(null, UIConstants.VALUE_ATTR);
+    return _toDate(node.getAttributeValue(null, UIConstants.VALUE_ATTR));
   }
 
 
@@ -369,7 +370,7 @@ public class DateFieldBean extends TextInputBean
    */
   public static Date getMinValue(MutableUINode node)
   {
-    return (Date) node.getAttributeValue(null, UIConstants.MIN_VALUE_ATTR);
+    return _toDate(node.getAttributeValue(null, UIConstants.MIN_VALUE_ATTR));
   }
 
 
@@ -402,7 +403,7 @@ public class DateFieldBean extends TextInputBean
    */
   public static Date getMaxValue(MutableUINode node)
   {
-    return (Date) node.getAttributeValue(null, UIConstants.MAX_VALUE_ATTR);
+    return _toDate(node.getAttributeValue(null, UIConstants.MAX_VALUE_ATTR));
   }
 
 
@@ -433,6 +434,11 @@ public class DateFieldBean extends TextInputBean
   protected DateFieldBean(boolean baseConstructor, String tagName)
   {
     super (false, tagName);
+  }
+
+  private static Date _toDate(Object value)
+  {
+    return (value instanceof Long) ? new Date(((Long) value).longValue()) : (Date) value;
   }
 
 }
