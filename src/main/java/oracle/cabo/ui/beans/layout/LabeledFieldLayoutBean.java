@@ -69,7 +69,8 @@ public class LabeledFieldLayoutBean extends MarlinBean
    */
   public final String getWidth()
   {
-    return (String)getAttributeValue(UIConstants.WIDTH_ATTR);
+    Object width = getAttributeValue(UIConstants.WIDTH_ATTR);
+    return (width == null) ? null : width.toString();
   }
   
   /**
@@ -184,7 +185,8 @@ public class LabeledFieldLayoutBean extends MarlinBean
    */
   static public String getWidth(MutableUINode labeledFieldLayout)
   {
-    return (String)labeledFieldLayout.getAttributeValue(null, UIConstants.WIDTH_ATTR);
+    Object width = labeledFieldLayout.getAttributeValue(null, UIConstants.WIDTH_ATTR);
+    return (width == null) ? null : width.toString();
   }
   
   /**
