@@ -38,7 +38,7 @@ public class SpacerBean extends MarlinBean
 
   public final String getWidth()
   {
-    return (String)getAttributeValue(UIConstants.WIDTH_ATTR);
+    return _toString(getAttributeValue(UIConstants.WIDTH_ATTR));
   }
 
   public final void setWidth(
@@ -57,7 +57,7 @@ public class SpacerBean extends MarlinBean
 
   public final String getHeight()
   {
-    return (String)getAttributeValue(UIConstants.HEIGHT_ATTR);
+    return _toString(getAttributeValue(UIConstants.HEIGHT_ATTR));
   }
 
   public final void setHeight(
@@ -76,7 +76,7 @@ public class SpacerBean extends MarlinBean
   public static String getWidth(
     MutableUINode     node)
   {
-    return (String)node.getAttributeValue(null, UIConstants.WIDTH_ATTR);
+    return _toString(node.getAttributeValue(null, UIConstants.WIDTH_ATTR));
   }
 
   public static void setWidth(
@@ -97,7 +97,7 @@ public class SpacerBean extends MarlinBean
   public static String getHeight(
     MutableUINode     node)
   {
-    return (String)node.getAttributeValue(null, UIConstants.HEIGHT_ATTR);
+    return _toString(node.getAttributeValue(null, UIConstants.HEIGHT_ATTR));
   }
 
   public static void setHeight(
@@ -112,6 +112,12 @@ public class SpacerBean extends MarlinBean
     int     height)
   {
     node.setAttributeValue(UIConstants.HEIGHT_ATTR, IntegerUtils.getInteger(height));
+  }
+
+  private static String _toString(
+    Object     value)
+  {
+    return (value == null) ? null : value.toString();
   }
 
   private static final String SPACER_NAME  = "spacer";
