@@ -60,7 +60,8 @@ public class TableLayoutBean extends MarlinBean
 
   public final String getWidth()
   {
-    return (String)getAttributeValue(UIConstants.WIDTH_ATTR);
+    Object width = getAttributeValue(UIConstants.WIDTH_ATTR);
+    return (width == null) ? null : width.toString();
   }
 
   public final void setWidth(
@@ -140,7 +141,8 @@ public class TableLayoutBean extends MarlinBean
   public static String getWidth(
     MutableUINode     node)
   {
-    return (String)node.getAttributeValue(null, UIConstants.WIDTH_ATTR);
+    Object width = node.getAttributeValue(null, UIConstants.WIDTH_ATTR);
+    return (width == null) ? null : width.toString();
   }
 
   public static void setWidth(
