@@ -67,7 +67,7 @@ public class NavigationBarBean extends oracle.cabo.ui.beans.MarlinBean
    */
   public final int getValue()
   {
-    return BaseWebBean.resolveInteger((Integer) getAttributeValue(VALUE_ATTR));
+    return _resolveIntValue(getAttributeValue(VALUE_ATTR));
   }
 
   /**
@@ -100,8 +100,7 @@ public class NavigationBarBean extends oracle.cabo.ui.beans.MarlinBean
    */
   public final int getMinValue()
   {
-    return BaseWebBean.resolveInteger(
-      (Integer) getAttributeValue(MIN_VALUE_ATTR));
+    return _resolveIntValue(getAttributeValue(MIN_VALUE_ATTR));
   }
 
   /**
@@ -134,8 +133,7 @@ public class NavigationBarBean extends oracle.cabo.ui.beans.MarlinBean
    */
   public final int getMaxValue()
   {
-    return BaseWebBean.resolveInteger(
-      (Integer) getAttributeValue(MAX_VALUE_ATTR));
+    return _resolveIntValue(getAttributeValue(MAX_VALUE_ATTR));
   }
 
   /**
@@ -312,8 +310,7 @@ public class NavigationBarBean extends oracle.cabo.ui.beans.MarlinBean
    */
   public static int getValue(MutableUINode node)
   {
-    return BaseWebBean.resolveInteger(
-      (Integer) node.getAttributeValue(null, VALUE_ATTR));
+    return _resolveIntValue(node.getAttributeValue(null, VALUE_ATTR));
   }
 
   /**
@@ -346,8 +343,7 @@ public class NavigationBarBean extends oracle.cabo.ui.beans.MarlinBean
    */
   public static int getMinValue(MutableUINode node)
   {
-    return BaseWebBean.resolveInteger(
-      (Integer) node.getAttributeValue(null, MIN_VALUE_ATTR));
+    return _resolveIntValue(node.getAttributeValue(null, MIN_VALUE_ATTR));
   }
 
   /**
@@ -380,8 +376,7 @@ public class NavigationBarBean extends oracle.cabo.ui.beans.MarlinBean
    */
   public static int getMaxValue(MutableUINode node)
   {
-    return BaseWebBean.resolveInteger(
-      (Integer) node.getAttributeValue(null, MAX_VALUE_ATTR));
+    return _resolveIntValue(node.getAttributeValue(null, MAX_VALUE_ATTR));
   }
 
   /**
@@ -537,5 +532,15 @@ public class NavigationBarBean extends oracle.cabo.ui.beans.MarlinBean
     // The boolean is ignored and only gives this constructor its own signature. Subclasses pass
     // their type here in place of "navigationBar".
     super(type);
+  }
+
+  /**
+   * Resolves a stored value that may be an Integer or a Long to an int.
+   */
+  private static int _resolveIntValue(Object o)
+  {
+    if (o instanceof Long)
+      return ((Long) o).intValue();
+    return BaseWebBean.resolveInteger((Integer) o);
   }
 }
