@@ -351,7 +351,7 @@ public class TableBean extends MarlinBean
   {
     // When unset, the value defaults to 1, the same default as getMinValue. A new table therefore
     // starts at its minimum.
-    return BaseWebBean.resolveInteger((Integer)getAttributeValue(UIConstants.VALUE_ATTR),1);
+    return BaseWebBean.resolveInteger(_getInteger(getAttributeValue(UIConstants.VALUE_ATTR)),1);
   }
   public final void setValue(int value)
   {
@@ -366,7 +366,7 @@ public class TableBean extends MarlinBean
   public final int getMinValue()
   {
     // An unset minimum reads as 1.
-    return BaseWebBean.resolveInteger((Integer)getAttributeValue(UIConstants.MIN_VALUE_ATTR),1);
+    return BaseWebBean.resolveInteger(_getInteger(getAttributeValue(UIConstants.MIN_VALUE_ATTR)),1);
   }
   public final void setMinValue(int minValue)
   {
@@ -381,7 +381,7 @@ public class TableBean extends MarlinBean
   {
     // An unset maximum reads as -1, not as a count. Callers must treat -1 as the "no maximum set"
     // value rather than a real bound.
-    return BaseWebBean.resolveInteger((Integer)getAttributeValue(UIConstants.MAX_VALUE_ATTR),-1);
+    return BaseWebBean.resolveInteger(_getInteger(getAttributeValue(UIConstants.MAX_VALUE_ATTR)),-1);
   }
   public final void setMaxValue(int maxValue)
   {
@@ -705,7 +705,7 @@ public class TableBean extends MarlinBean
   public static int getValue(MutableUINode ui)
   {
     // Defaults to 1 when unset, matching the instance getValue and getMinValue.
-    return BaseWebBean.resolveInteger((Integer)ui.getAttributeValue(null, UIConstants.VALUE_ATTR),1);
+    return BaseWebBean.resolveInteger(_getInteger(ui.getAttributeValue(null, UIConstants.VALUE_ATTR)),1);
   }
   public static void setValue(MutableUINode ui, int value)
   {
@@ -718,7 +718,7 @@ public class TableBean extends MarlinBean
 
   public static int getMinValue(MutableUINode ui)
   {
-    return BaseWebBean.resolveInteger((Integer)ui.getAttributeValue(null, UIConstants.MIN_VALUE_ATTR),1);
+    return BaseWebBean.resolveInteger(_getInteger(ui.getAttributeValue(null, UIConstants.MIN_VALUE_ATTR)),1);
   }
   public static void setMinValue(MutableUINode ui, int minValue)
   {
@@ -732,7 +732,7 @@ public class TableBean extends MarlinBean
   public static int getMaxValue(MutableUINode ui)
   {
     // Defaults to -1 when unset, matching the instance getMaxValue.
-    return BaseWebBean.resolveInteger((Integer)ui.getAttributeValue(null, UIConstants.MAX_VALUE_ATTR),-1);
+    return BaseWebBean.resolveInteger(_getInteger(ui.getAttributeValue(null, UIConstants.MAX_VALUE_ATTR)),-1);
   }
   public static void setMaxValue(MutableUINode ui, int maxValue)
   {
@@ -810,6 +810,13 @@ public class TableBean extends MarlinBean
     // Only the type string is used; the boolean is never read. It only gives this constructor a
     // signature distinct from the public ones, so subclasses can supply their own node type.
     super(type);
+  }
+
+  private static Integer _getInteger(Object value)
+  {
+    if (value instanceof Long)
+      return IntegerUtils.getInteger(((Long)value).intValue());
+    return (Integer)value;
   }
 
 }
