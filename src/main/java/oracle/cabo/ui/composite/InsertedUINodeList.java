@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.collection.ArrayUINodeList;
 import oracle.cabo.ui.collection.UINodeList;
 
 /**
@@ -37,8 +38,15 @@ public class InsertedUINodeList implements UINodeList
     else
     {
       inserted = new InsertedUINodeList();
-      // The existing children are kept as they are, as a list of their own
-      if (current != null)
+      // The existing children of a plain list are copied in as the node's own children; a list
+      // that needs a RenderingContext (childData, includes) is kept whole
+      if (current instanceof ArrayUINodeList)
+      {
+        int count = current.size(null);
+        for (int i = 0; i < count; i++)
+          inserted._entries.add(current.getUINode(null, i));
+      }
+      else if (current != null)
         inserted._entries.add(new Inserted(current));
 
       node.setIndexedNodeList(inserted);
