@@ -45,6 +45,8 @@ public class AddBoundValue implements BoundValue
             try
             {
                 Object valueObject = values[i].getValue(rc);
+                if (valueObject == null)
+                    continue;
                 // Strings are parsed as int only, so "2.5" throws NumberFormatException and is
                 // logged.
                 if (valueObject instanceof String)
