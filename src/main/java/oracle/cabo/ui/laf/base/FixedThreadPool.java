@@ -107,7 +107,7 @@ public class FixedThreadPool
     final ArrayList runners = _runners;
 
     // After terminate, threads keep draining queued tasks and exit only once the queue is empty.
-    while (_alive || !runners.isEmpty())
+    while (_hasWork())
     {
       Runnable runner = null;
       
@@ -153,6 +153,14 @@ public class FixedThreadPool
     }
   }
   
+  private boolean _hasWork()
+  {
+    synchronized (_threadLock)
+    {
+      return _alive || !_runners.isEmpty();
+    }
+  }
+
   private class RunProxy implements Runnable
   {
     public void run()
