@@ -143,6 +143,8 @@ public class UrlIncludeRenderer extends BaseLafRenderer
     {
       // Log an error message and return
       logError(context, ioe);
+      if (conn instanceof HttpURLConnection)
+        ((HttpURLConnection)conn).disconnect();
       return;
     }
     
@@ -158,6 +160,8 @@ public class UrlIncludeRenderer extends BaseLafRenderer
     {
       // Log an error message and return
       logError(context, ioe);
+      if (conn instanceof HttpURLConnection)
+        ((HttpURLConnection)conn).disconnect();
       return;
     }
     
