@@ -98,7 +98,7 @@ public class DateButtonRenderer extends ImageRenderer
       if (destURI != null)
       {
         buffer.append(",'");
-        buffer.append(destURI);
+        buffer.append(XhtmlLafUtils.escapeJS(destURI));
         buffer.append('\'');
       }
 
