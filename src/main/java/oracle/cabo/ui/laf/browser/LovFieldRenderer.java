@@ -54,12 +54,15 @@ public class LovFieldRenderer extends TextInputIconRenderer
   {
     // The tree is built once and kept in a static field, so every instance shares it. The first
     // instance to render decides the shared tree through its createIconUINode and createTextField.
-    if (_sCompositeNode==null)
+    synchronized (LovFieldRenderer.class)
     {
-      // Call overidden methods of icon field createIconUINode(), createTextField()
-      _sCompositeNode = createCompositeUINode();
-     }
-    return _sCompositeNode;
+      if (_sCompositeNode==null)
+      {
+        // Call overidden methods of icon field createIconUINode(), createTextField()
+        _sCompositeNode = createCompositeUINode();
+       }
+      return _sCompositeNode;
+    }
   }
 
   // A statically created UINode tree to be used for rendering a composite node
