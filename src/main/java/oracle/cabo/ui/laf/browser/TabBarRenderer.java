@@ -134,22 +134,24 @@ public class TabBarRenderer extends TecateRenderer
 
         boolean isDisabled = isDisabled(context, link);
 
-        // Built in the same pass as the Tab, so its selected flag reflects only the selection
-        // known at this point.
-        tabs.addItem(new LinkDataObject(
-                         text, 
-                         destination, 
-                         null, 
-                         null, 
-                         selectedIndex == actualTabCount, 
-                         isDisabled));
-
         // We have an officially rendereable link, add it to the array
         tabArray[actualTabCount]        = new Tab(text, isDisabled, accessKey);
         destinationArray[actualTabCount] = destination;
 
         actualTabCount++;
       }
+    }
+
+    // Built after all tabs are known, so the selected flag reflects the final selection.
+    for (int j = 0; j < actualTabCount; j++)
+    {
+      tabs.addItem(new LinkDataObject(
+                       tabArray[j].getText(), 
+                       destinationArray[j], 
+                       null, 
+                       null, 
+                       selectedIndex == j, 
+                       tabArray[j].isDisabled()));
     }
 
     // Place the current list of tabs, temporarily, into context under the
