@@ -720,6 +720,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
                                    i,          //rowIndex
                                    rowIndex++, //cellIndex
                                    i);         //columnIndex
+        cellIndex++;
       }
 
       //
