@@ -308,7 +308,7 @@ public class TreeRenderer extends BlafRenderer
     // be hyperlinked to cause the "selectability".
 
     outputMethod.startElement("td");
-    outputMethod.writeAttribute("nowrap", Boolean.FALSE);
+    outputMethod.writeAttribute("nowrap", Boolean.TRUE);
     outputMethod.writeAttribute("class", "OraTreeNodeAdjust");
 
     // Render the span
