@@ -64,7 +64,7 @@ public class BLAFBundle_ca extends ListResourceBundle
         {"NAVBAR_STEP_TEXT",
          "Pas "},
         {"NAVBAR_OF_TEXT",
-         " of "},
+         " de "},
         {"TABLE_ADD_ROW_SINGLE_TEXT",
          "Afegir una altra fila"},
         {"TABLE_ADD_ROW_MULTI_TEXT",
