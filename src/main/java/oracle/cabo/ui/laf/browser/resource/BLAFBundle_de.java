@@ -52,7 +52,7 @@ public class BLAFBundle_de extends ListResourceBundle
     {"TABLE_TOTAL_ROW_TEXT",                    "Gesamt"},
     {"ERROR_ICON_TEXT",                         "Fehler"},
     {"WARNING_ICON_TEXT",                       "Warnung"},
-    {"INFO_ICON_TEXT",                          "Gehe zu"},
+    {"INFO_ICON_TEXT",                          "Information"},
     {"REQUIRED_ICON_TEXT",                      "Obligatorisch"},
     {"CALENDAR_PREVIOUS_MONTH_TIP",             "Vorhergehender Monat"},
     {"CALENDAR_NEXT_MONTH_TIP",                 "N\u00E4chster Monat"},
