@@ -46,7 +46,7 @@ public class BLAFBundle_fr_CA
       {"NAVBAR_STEP_TEXT", "Etape "},
       {"NAVBAR_OF_TEXT", " de "},
       {"TABLE_ADD_ROW_SINGLE_TEXT", "Ajouter une ligne"},
-      {"TABLE_ADD_ROW_MULTI_TEXT", "Exécuter {0}"},
+      {"TABLE_ADD_ROW_MULTI_TEXT", "Ajouter {0} lignes"},
       {"TABLE_TOTAL_ROW_BUTTON_TEXT", "Mettre à jour"},
       {"TABLE_TOTAL_ROW_TEXT", "Total"},
       {"ERROR_ICON_TEXT", "Erreur"},
