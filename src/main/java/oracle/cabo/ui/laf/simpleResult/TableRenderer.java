@@ -245,7 +245,8 @@ extends SimpleResultLafRenderer
     pushLegalChildren(
         renderingContext, 
         getColLegalChildrenHash(renderingContext, headerStamp));
-    headerStamp.render(context);
+    if (headerStamp != null)
+      headerStamp.render(context);
     popLegalChildren(renderingContext);
     outputMethod.endElement("SimpleCol");
 
