@@ -265,12 +265,12 @@ public class FormRenderer extends XhtmlLafRenderer
       {
         OutputMethod outputMethod = context.getOutputMethod();
         // Defines _<form>_Submit holding the onSubmit attribute text. The value is written
-        // verbatim between double quotes.
+        // JS-escaped between double quotes.
         outputMethod.startElement("script");
         outputMethod.writeRawText("var _");
         outputMethod.writeRawText(getIDOrName(context, node));
         outputMethod.writeRawText("_Submit=\"");
-        outputMethod.writeRawText((String) attr);
+        outputMethod.writeRawText(XhtmlLafUtils.escapeJS((String) attr));
         outputMethod.writeRawText('\"');
         outputMethod.endElement("script");
       }
@@ -304,7 +304,11 @@ public class FormRenderer extends XhtmlLafRenderer
 
     // If we don't support scripting, don't render anything
     if (!BaseLafRenderer.supportsScripting(context))
+    {
+      _clearFormValidatorsInfo(context);
+      context.setProperty("http://xmlns.oracle.com/uix/ui", "formName", null);
       return;
+    }
     
     OutputMethod outputMethod = context.getOutputMethod();
 
@@ -1020,7 +1024,7 @@ public class FormRenderer extends XhtmlLafRenderer
           // Two hex digits make one byte: "%2F" gives 0x2F.
           byte b = (byte) (_fromHex(str.charAt(i + 1)) << 4 | _fromHex(str.charAt(i + 2)));
           if(enc == null)
-            sb.append((char) b);
+            sb.append((char) (b & 0xFF));
           else
           {
             // The buffer starts at 10 bytes and doubles when full.
