@@ -187,7 +187,7 @@ public class FormattedTextRenderer extends XhtmlLafRenderer
           else
           {
             // No value: resume parsing at the character after the name.
-            i = end + 1;
+            i = end;
           }
         }
         else
@@ -417,6 +417,8 @@ public class FormattedTextRenderer extends XhtmlLafRenderer
       {
         if (Character.isWhitespace(c))
           return i;
+        if (c == '>')
+          return i - 1;
       }
           
       if (c == '&')
@@ -446,7 +448,7 @@ public class FormattedTextRenderer extends XhtmlLafRenderer
     return -1;
   }
   
-  // Looks for whitespace or '=' as the end of the attribute name
+  // Looks for whitespace, '=' or '>' as the end of the attribute name
   private static int _getEndOfAttributeName(String string,
                                             int start,
                                             int length)
@@ -455,7 +457,7 @@ public class FormattedTextRenderer extends XhtmlLafRenderer
     while (i < length)
     {
       char c = string.charAt(i);
-      if ((c == '=') || Character.isWhitespace(c))
+      if ((c == '=') || (c == '>') || Character.isWhitespace(c))
         return i;
       else
         i++;
