@@ -619,7 +619,7 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
       blockSize = (size < 1) ? _DEFAULT_BLOCK_SIZE : size;
       minValue  = _getLong(context, node, UIConstants.MIN_VALUE_ATTR, 1);
       maxValue  = _getLong(context, node, UIConstants.MAX_VALUE_ATTR, -1);
-      hasMax    = (maxValue >= minValue);
+      hasMax    = (maxValue >= minValue) || (maxValue >= 0);
 
       long current = _getLong(context, node, UIConstants.VALUE_ATTR, minValue);
       if (current < minValue)
