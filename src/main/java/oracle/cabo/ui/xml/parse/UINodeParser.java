@@ -126,7 +126,8 @@ public class UINodeParser extends BaseNodeParser
     _node = createUINode(context, namespace, localName);
 
     // Add the attributes
-    setUINodeAttributes(context, _node, _type, atts);
+    if (_node != null)
+      setUINodeAttributes(context, _node, _type, atts);
   }
 
   /**
@@ -138,6 +139,10 @@ public class UINodeParser extends BaseNodeParser
           String localName,
           Attributes atts) 
   {
+    // No node was made (createUINode logged why): the element's content is skipped
+    if (_node == null)
+      return BaseNodeParser.getIgnoreParser();
+
     // Normalize the namespace
     namespace = _fixNamespace(namespace);
     
@@ -401,6 +406,9 @@ public class UINodeParser extends BaseNodeParser
           int start, 
           int length)
   {
+    if (_node == null)
+      return;
+
     // Try to figure out where the text will go.
     // Outside of any child element, text goes into the indexed
     // children if the type takes "text" as child contents.
@@ -503,7 +511,8 @@ public class UINodeParser extends BaseNodeParser
                          String localName)
   {
     // This runs before the parent parser is restored.
-    processVirtualAttributes(_node);
+    if (_node != null)
+      processVirtualAttributes(_node);
 
     // Pop ourself off the parent stack
     setCurrentNodeParser(context, _parentNodeParser);
