@@ -530,7 +530,8 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
       // render alignments and start style attributes
       _startWritingCellFormat(tContext, alignment);
       // render column header. Will render text.      
-      columnHeaderStamp.render(tContext);  
+      if (columnHeaderStamp != null)
+        columnHeaderStamp.render(tContext);  
       _endWritingCellFormat(tContext);
       out.endElement("th");
     }
