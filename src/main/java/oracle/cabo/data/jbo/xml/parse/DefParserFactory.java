@@ -254,7 +254,11 @@ class DefParserFactory implements ParserFactory, JboConstants
       if (type == String.class)
         return value;
       if (type == Boolean.TYPE)
-        return Boolean.valueOf(value.trim());
+      {
+        String text = value.trim();
+        return ("true".equalsIgnoreCase(text) || "false".equalsIgnoreCase(text))
+          ? Boolean.valueOf(text) : null;
+      }
       if (type == Integer.TYPE)
         return Integer.valueOf(value.trim());
       if (type == Long.TYPE)
