@@ -53,12 +53,15 @@ public class ChainingEventHandler extends BaseEventHandler
     for (int i = 0; i < keys.length; i++)
       BajaContextUtils.pushProperty(context, BC4J_NAMESPACE, keys[i], values[i]);
 
-    EventResult result = _runHandlers(context, page, event);
-
-    for (int i = keys.length - 1; i >= 0; i--)
-      BajaContextUtils.popProperty(context, BC4J_NAMESPACE, keys[i]);
-
-    return result;
+    try
+    {
+      return _runHandlers(context, page, event);
+    }
+    finally
+    {
+      for (int i = keys.length - 1; i >= 0; i--)
+        BajaContextUtils.popProperty(context, BC4J_NAMESPACE, keys[i]);
+    }
   }
 
   /**
