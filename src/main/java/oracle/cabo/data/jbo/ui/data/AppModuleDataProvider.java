@@ -40,8 +40,9 @@ public class AppModuleDataProvider
                appModuleDef.findAppModuleDef(name);
 
     // If we must, create a new app module
-    ApplicationModule nestedAppModule = appModule.findApplicationModule(name);
-    if (nestedAppModule == null)
+    ApplicationModule nestedAppModule =
+      (appModule == null) ? null : appModule.findApplicationModule(name);
+    if ((nestedAppModule == null) && (appModule != null))
     {
       // A nested module is created only when none of that name exists yet and its def allows auto
       // creation.

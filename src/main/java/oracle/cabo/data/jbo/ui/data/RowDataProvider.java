@@ -45,8 +45,9 @@ public class RowDataProvider extends BaseNamedObjectDataProvider implements JboU
     
     String name = getName(context);
     // A null name means no row definition is used. The currency row then tracks whatever row the
-    // iterator makes current; with no current row there is no row.
-    if (name != null)
+    // iterator makes current; with no current row there is no row. Without an iterator there is no
+    // row either.
+    if ((name != null) && (rowSetIterator != null))
     {
       RowDef rowDef = rowSetIteratorDef.findRowDef(name);
 

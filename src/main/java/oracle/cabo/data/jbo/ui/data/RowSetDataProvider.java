@@ -33,10 +33,10 @@ public class RowSetDataProvider extends BaseNamedObjectDataProvider implements J
     RowSetDef rowSetDef = viewObjectDef.findRowSetDef(name);
 
     // Find the row set
-    RowSet rowSet = viewObject.findRowSet(name);
+    RowSet rowSet = (viewObject == null) ? null : viewObject.findRowSet(name);
     // Auto-creation happens only when the definition asks for it and no row set of that name
     // exists.
-    if ((rowSet == null) && rowSetDef.isAutoCreate())
+    if ((rowSet == null) && (viewObject != null) && rowSetDef.isAutoCreate())
       rowSet = viewObject.createRowSet(name);
 
     // Only ever switches forward-only on. An already forward-only row set is left as is.

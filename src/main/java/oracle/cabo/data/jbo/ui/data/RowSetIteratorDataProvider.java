@@ -33,10 +33,10 @@ public class RowSetIteratorDataProvider extends BaseNamedObjectDataProvider impl
     RowSetIteratorDef rowSetIteratorDef = rowSetDef.findRowSetIteratorDef(name);
 
     // Find the iterator
-    RowIterator rowSetIterator = rowSet.findRowSetIterator(name);
+    RowIterator rowSetIterator = (rowSet == null) ? null : rowSet.findRowSetIterator(name);
     // Auto-creation happens only when the definition asks for it and no iterator of that name
     // exists.
-    if ((rowSetIterator == null) && rowSetIteratorDef.isAutoCreate())
+    if ((rowSetIterator == null) && (rowSet != null) && rowSetIteratorDef.isAutoCreate())
       rowSetIterator = rowSet.createRowSetIterator(name);
 
     // If a range size is defined and differs from the iterator's,

@@ -37,11 +37,11 @@ public class ViewObjectDataProvider
 
     String name = getName(context); 
     ViewObjectDef viewObjectDef = appModuleDef.findViewObjectDef(name);
-    ComponentObject viewObject = appModule.findViewObject(name);
+    ComponentObject viewObject = (appModule == null) ? null : appModule.findViewObject(name);
 
     // An existing instance is always reused. A new one is created only when none is found and the
     // definition allows auto-creation.
-    if (viewObject == null && viewObjectDef.isAutoCreate())
+    if (viewObject == null && appModule != null && viewObjectDef.isAutoCreate())
     {
       viewObject = appModule.createViewObject(name, viewObjectDef.getDefFullName());
     }
