@@ -190,6 +190,8 @@ public class JboPageTest
     // no name, attribute value or updateability where the key is not found
     assertTrue(page, page.contains("<span>missing:</span><span></span><span></span><span></span><span>unset:</span>" +
                                    "<span></span>") && page.contains("end of page"));
+    // a nested module that is not there and not created: its scopes find nothing
+    assertTrue(page, page.contains("<span>no sub</span>"));
   }
 
   @Test

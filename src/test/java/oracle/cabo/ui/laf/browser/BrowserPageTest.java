@@ -93,6 +93,7 @@ public class BrowserPageTest
       "<ui:navigationBar name='last' destination='list.html' value='41' maxValue='45'/>" +
       "<ui:navigationBar name='past' destination='list.html' value='60' maxValue='45'/>" +
       "<ui:navigationBar name='first' destination='list.html' value='1' maxValue='45'/>" +
+      "<ui:navigationBar name='none' destination='list.html' maxValue='0'/>" +
       "</ui:contents></ui:header>" +
       "<ui:header text='Browse'><ui:contents>" +
       "<ui:browseMenu title='Catalog'><ui:categories><ui:link text='Books' destination='books.html'/>" +
@@ -224,6 +225,8 @@ public class BrowserPageTest
                 "<option value=\"1\" selected>1-10 of 45</option>");
     // a value past the last record shows the last record
     _find(page, "<option value=\"45\" selected>45-45 of 45</option>");
+    // no records: nowhere to go
+    assertFalse(page, page.contains("source=none"));
     _find(page, "class=\"OraHeaderSubSub\">Catalog<(?s).*Categories<.*" + _href("books.html") +
                 ">Books</a>.*Items<.*" + _href("atlas.html") + ">Atlas</a>");
     // the tree: an expanded node, its leaf, and a collapsed node

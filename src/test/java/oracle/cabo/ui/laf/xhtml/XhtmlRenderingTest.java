@@ -104,6 +104,7 @@ public class XhtmlRenderingTest
     TestRenderingContext context = _createContext(new HtmlLookAndFeel(), log);
 
     FormBean form = new FormBean("f1", "/ctx/go");
+    form.setOnSubmit("return confirm(\"Go?\")");
     TextInputBean amount = new TextInputBean("amount", "1.5");
     amount.setOnSubmitValidater(new DecimalValidater());
     form.addIndexedChild(amount);
@@ -139,6 +140,7 @@ public class XhtmlRenderingTest
     form.render(context);
     String out = context.getOutput();
 
+    _assertContains(out, "var _f1_Submit=\"return confirm(\\\"Go?\\\")\"</script>");
     _assertContains(out, "<form id=\"f1\" name=\"f1\" method=\"GET\" action=\"/ctx/go\">");
     _assertContains(out, "name=\"amount\" type=\"text\" value=\"1.5\">");
     _assertContains(out, "name=\"pw\" type=\"password\">");
@@ -256,5 +258,11 @@ public class XhtmlRenderingTest
     assertEquals("<span><b>Bold</b> <i class=\"c\">it</i>alert(1) a &amp; &lt;x&gt;<hr>end" +
                  "<p>one</p><p>two</p></span>", context.getOutput());
     assertEquals(1, log.getLogEntries().length);
+
+    // an unquoted value or a bare attribute ends at the '>' of its tag
+    text.setAttributeValue(UIConstants.TEXT_ATTR, "<b class=x>bold</b> <p nowrap>t<b>x</b> more");
+    context = _createContext(new XhtmlLookAndFeel(), log);
+    text.render(context);
+    assertEquals("<span><b class=\"x\">bold</b> <p>t<b>x</b> more</p></span>", context.getOutput());
   }
 }
