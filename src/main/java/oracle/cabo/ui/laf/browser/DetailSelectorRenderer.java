@@ -150,7 +150,8 @@ public class DetailSelectorRenderer extends ImageRenderer
       onClick.append("_firePCUpdateMaster(this,'")
              .append(trc.getTableName())
              .append("','")
-             .append(node.getAttributeValue(context, UIConstants.DESTINATION_ATTR))
+             .append(HtmlLafUtils.escapeJS(String.valueOf(
+                       node.getAttributeValue(context, UIConstants.DESTINATION_ATTR))))
              .append("','")
              .append(node.getAttributeValue(context, UIConstants.PARTIAL_NODE_ID_ATTR))
              .append("'); return false;");
