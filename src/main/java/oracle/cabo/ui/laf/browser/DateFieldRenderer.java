@@ -137,12 +137,15 @@ public class DateFieldRenderer extends TextInputIconRenderer
     UINode node
   )
   {
-    if (_sCompositeNode == null)
+    synchronized (DateFieldRenderer.class)
     {
-      _sCompositeNode = createCompositeUINode();
-    }
+      if (_sCompositeNode == null)
+      {
+        _sCompositeNode = createCompositeUINode();
+      }
 
-    return _sCompositeNode;
+      return _sCompositeNode;
+    }
   }
 
 

@@ -55,12 +55,15 @@ implements UIConstants
   {
     // The composite is built on first use and kept in a static field, so every node shares the
     // same instance.
-    if (_sCompositeNode == null)
+    synchronized (DateFieldRenderer.class)
     {
-      _sCompositeNode = createTextField();
-    }
+      if (_sCompositeNode == null)
+      {
+        _sCompositeNode = createTextField();
+      }
 
-    return _sCompositeNode;
+      return _sCompositeNode;
+    }
   }
 
   /**
