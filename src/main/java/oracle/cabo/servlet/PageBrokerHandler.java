@@ -50,7 +50,7 @@ public class PageBrokerHandler
 
       // The broker is looked up as a service keyed by its class. The Class object is resolved once
       // and cached in a static field.
-      PageBroker broker = (PageBroker)bajaContext.getService(_pageBrokerClass == null ? (_pageBrokerClass = class$("oracle.cabo.servlet.PageBroker")) : _pageBrokerClass, null);
+      PageBroker broker = (PageBroker)bajaContext.getService(_pageBrokerClass == null ? (_pageBrokerClass = classForName("oracle.cabo.servlet.PageBroker")) : _pageBrokerClass, null);
       if (broker == null) 
       {
         throw new ServletException("No page broker found!");
@@ -237,7 +237,7 @@ public class PageBrokerHandler
     
     static Class _pageBrokerClass;
 
-  static Class class$(String className)
+  static Class classForName(String className)
   {
       try
       {

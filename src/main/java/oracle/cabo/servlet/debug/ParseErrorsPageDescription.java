@@ -66,7 +66,7 @@ public class ParseErrorsPageDescription extends DefaultUINodePageDescription
       { 
         // The XMLProvider is looked up as a service keyed by its class, and the Class object is
         // cached after the first lookup.
-        XMLProvider xmlProvider = (XMLProvider)bajaContext.getService(_xmlProviderClass == null ? (_xmlProviderClass = class$("oracle.cabo.share.xml.XMLProvider")) : _xmlProviderClass, null);
+        XMLProvider xmlProvider = (XMLProvider)bajaContext.getService(_xmlProviderClass == null ? (_xmlProviderClass = classForName("oracle.cabo.share.xml.XMLProvider")) : _xmlProviderClass, null);
 
         if (xmlProvider == null)
         {
@@ -161,7 +161,7 @@ public class ParseErrorsPageDescription extends DefaultUINodePageDescription
                                                                Page page,
                                                                LogEntry[] entries)
     {
-      NameResolver nr = new ClassResourceNameResolver(_parseErrorsPageDescriptionClass == null ? (_parseErrorsPageDescriptionClass = class$("oracle.cabo.servlet.debug.ParseErrorsPageDescription")) : _parseErrorsPageDescriptionClass);
+      NameResolver nr = new ClassResourceNameResolver(_parseErrorsPageDescriptionClass == null ? (_parseErrorsPageDescriptionClass = classForName("oracle.cabo.servlet.debug.ParseErrorsPageDescription")) : _parseErrorsPageDescriptionClass);
       UINodePageDescription pd = null;
       try
       {
@@ -264,7 +264,7 @@ public class ParseErrorsPageDescription extends DefaultUINodePageDescription
     static Class _xmlProviderClass;
     static Class _parseErrorsPageDescriptionClass;
 
-  static Class class$(String className)
+  static Class classForName(String className)
   {
       try
       {
