@@ -90,13 +90,13 @@ abstract public class UINodePageRenderer implements PageRenderer
         topNode.render(rc);
 
       // Add the Comment at the end in order to be non-invasive:
-      Package policy = Package.getPackage("oracle.cabo.ui");
+      Package uiPackage = Package.getPackage("oracle.cabo.ui");
       // The comment is written after all content. If the package carries no implementation
       // version, it ends with the bare prefix.
       String temp = "Created by Oracle UIX ";
-      if (policy != null)
+      if (uiPackage != null)
       {
-        String v = policy.getImplementationVersion();
+        String v = uiPackage.getImplementationVersion();
         if (v != null)
           temp += v;
       }

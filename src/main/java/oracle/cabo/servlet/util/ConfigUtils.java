@@ -53,16 +53,16 @@ public class ConfigUtils
     ServletConfig config,
     String name)
   {
-    Enumeration enum1 = config.getInitParameterNames();
+    Enumeration names = config.getInitParameterNames();
 
-    if(enum1 == null)
+    if(names == null)
     {
       return null;
     }
 
-    while(enum1.hasMoreElements())
+    while(names.hasMoreElements())
     {
-      String key = (String)enum1.nextElement();
+      String key = (String)names.nextElement();
 
       if(key.equalsIgnoreCase(name))
       {

@@ -478,7 +478,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
                                                        DataObject         boundNode)
   {
     DataObject currentNodeData;
-    String     backTrackDestintion = null;
+    String     backTrackDestination = null;
     String     source = null;
     String     formName = null;
 
@@ -503,7 +503,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
       
       if(formName == null)
       {
-        backTrackDestintion = _getBackTrackDestination( context,
+        backTrackDestination = _getBackTrackDestination( context,
                                                         _destination,
                                                         source,
                                                         _currentLocation,
@@ -512,7 +512,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
       }
       else
       {
-        backTrackDestintion = _getFormBackTrackDestination( context,
+        backTrackDestination = _getFormBackTrackDestination( context,
                                                              formName,
                                                              source,
                                                             _currentLocation,
@@ -521,7 +521,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
       }
       newNode = new ProxySingleAttributeDataObject(currentNodeData,
                                                    "destination",
-                                                   backTrackDestintion);
+                                                   backTrackDestination);
       returnList.addItem(newNode);
       currentDepth++;
       currentNodeData = _getDataAtPathDepth(context, boundNode, _currentLocation, currentDepth);

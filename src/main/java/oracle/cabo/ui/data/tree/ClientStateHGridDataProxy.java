@@ -138,16 +138,16 @@ implements HGridDataProxy
 
   }
 
-  public void doPostRender(RenderingContext arg,
+  public void doPostRender(RenderingContext context,
                            UINode node) throws IOException
   {
-    String destination = (String)node.getAttributeValue(arg,
+    String destination = (String)node.getAttributeValue(context,
                                                         UIConstants.DESTINATION_ATTR);
 
     if (destination == null)
     {
       // fall back to the default URL
-      destination = arg.getURLEncoder().getDefaultURL();
+      destination = context.getURLEncoder().getDefaultURL();
     }
 
     destination += (destination.indexOf('?') < 0 ? '?' : '&');
@@ -158,15 +158,15 @@ implements HGridDataProxy
       _internalRep, 0, _internalRep.size(), encodedState);
 
     //default parent HGridProxy
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
     out.startElement("script");
 
-    _renderHGridProxyJS(arg);
+    _renderHGridProxyJS(context);
 
     StringBuffer js = new StringBuffer(40);
     js.append(
-      _getProxyVar(arg)+" = new HGridProxy('"
-      + _getSource(arg)
+      _getProxyVar(context)+" = new HGridProxy('"
+      + _getSource(context)
       + "','"
       + encodedState
       + "',"
@@ -177,11 +177,11 @@ implements HGridDataProxy
 
     boolean writeFormName
       = Boolean.TRUE.equals(
-        node.getAttributeValue(arg, UIConstants.FORM_SUBMITTED_ATTR));
+        node.getAttributeValue(context, UIConstants.FORM_SUBMITTED_ATTR));
 
     if (writeFormName)
     {
-      String formName = _sGetFormName(arg, node);
+      String formName = _sGetFormName(context, node);
       if (formName != null)
       {
         js.append( ",'"+formName+"'" );
@@ -195,44 +195,44 @@ implements HGridDataProxy
 
     if (writeFormName)
     {
-      _FORM_PARAMETERS.render(arg);
+      _FORM_PARAMETERS.render(context);
     }
   }
 
-  public String getFocusDestination(RenderingContext arg,
+  public String getFocusDestination(RenderingContext context,
                                     DataObject treeNodeData,
                                     int nodeIndex)
   {
-    return _getFocusDestination(arg, nodeIndex + _focusRootIndex);
+    return _getFocusDestination(context, nodeIndex + _focusRootIndex);
   }
 
-  public String getExpandDestination(RenderingContext arg,
+  public String getExpandDestination(RenderingContext context,
                                      DataObject treeNode,
                                      int nodeIndex)
   {
     nodeIndex += _focusRootIndex;
 
-    int childCount = getChildren(arg, treeNode).getLength();
+    int childCount = getChildren(context, treeNode).getLength();
 
     return new StringBuffer().append("javascript:")
-      .append(_getProxyVar(arg))
+      .append(_getProxyVar(context))
       .append(".expandNode(").append(nodeIndex)
       .append(", ").append(childCount)
       .append(");").toString();
   }
 
-  public String getCollapseDestination(RenderingContext arg,
+  public String getCollapseDestination(RenderingContext context,
                                        DataObject treeNode,
                                        int nodeIndex)
   {
-    return getExpandDestination(arg, treeNode, nodeIndex);
+    return getExpandDestination(context, treeNode, nodeIndex);
   }
 
-  public String getExpandable(RenderingContext arg,
+  public String getExpandable(RenderingContext context,
                               DataObject node, int nodeIndex)
   {
     Object value =
-      node.selectValue(arg, "expandable");
+      node.selectValue(context, "expandable");
 
     if ((value == null) || "no".equals(value))
     {
@@ -242,7 +242,7 @@ implements HGridDataProxy
     if (_internalRep.size() == 0)
     {
       // build the layout if there isn't one already
-      _buildInternalRep(arg, node, _internalRep, false);
+      _buildInternalRep(context, node, _internalRep, false);
     }
 
     if (nodeIndex == _expandAllIndex)
@@ -252,7 +252,7 @@ implements HGridDataProxy
       if (_isExpandAll)
       {
         IntArray intArray = new IntArray(10);
-        _buildInternalRep(arg, node, intArray, true);
+        _buildInternalRep(context, node, intArray, true);
 
         if (size == 0)
           size = 1;
@@ -277,24 +277,24 @@ implements HGridDataProxy
       "expanded" : "collapsed";
   }
 
-  public DataObject getFocusRoot(RenderingContext arg,
+  public DataObject getFocusRoot(RenderingContext context,
                                  DataObject tree)
   {
-    return _getDataObject(arg, 0, _focusRootIndex, tree);
+    return _getDataObject(context, 0, _focusRootIndex, tree);
   }
 
-  public DataObject getTreeNode(RenderingContext arg,
+  public DataObject getTreeNode(RenderingContext context,
                                 DataObject tree, int nodeNum)
   {
-    return _getDataObject(arg, 0, nodeNum, tree);
+    return _getDataObject(context, 0, nodeNum, tree);
   }
 
-  public DataObjectList getBreadCrumbs(RenderingContext arg,
+  public DataObjectList getBreadCrumbs(RenderingContext context,
                                        DataObject tree)
   {
     Vector crumbs = new Vector(10);
 
-    crumbs.add(new Crumb(arg, tree, 0));
+    crumbs.add(new Crumb(context, tree, 0));
 
     if (_internalRep.size() > 0)
     {
@@ -312,9 +312,9 @@ implements HGridDataProxy
 
         if ((count + j) > limit)
         {
-          treeNodeData = getChildren(arg, treeNodeData).getItem(i);
+          treeNodeData = getChildren(context, treeNodeData).getItem(i);
           i = 0;
-          crumbs.add(new Crumb(arg, treeNodeData, j++));
+          crumbs.add(new Crumb(context, treeNodeData, j++));
         }
         else
         {
@@ -327,29 +327,29 @@ implements HGridDataProxy
     return new ListDataObjectList(crumbs);
   }
 
-  public boolean isExpandAllEnabled(RenderingContext arg,
+  public boolean isExpandAllEnabled(RenderingContext context,
                                     DataObject tree)
   {
     Object value =
-      tree.selectValue(arg, "expandAll");
+      tree.selectValue(context, "expandAll");
 
     return ! Boolean.FALSE.equals(value);
   }
 
-  public String getExpandAllDestination(RenderingContext arg,
+  public String getExpandAllDestination(RenderingContext context,
                                         DataObject tree)
   {
     return new StringBuffer().append("javascript:")
-      .append(_getProxyVar(arg))
+      .append(_getProxyVar(context))
       .append(".expandAll(true)")
       .toString();
   }
 
-  public String getCollapseAllDestination(RenderingContext arg,
+  public String getCollapseAllDestination(RenderingContext context,
                                           DataObject tree)
   {
     return new StringBuffer().append("javascript:")
-      .append(_getProxyVar(arg))
+      .append(_getProxyVar(context))
       .append(".expandAll(false)")
       .toString();
   }
@@ -357,18 +357,18 @@ implements HGridDataProxy
   /**
    * Retrieves the node's children making sure that it is not null.
    */
-  public DataObjectList getChildren(RenderingContext arg,
+  public DataObjectList getChildren(RenderingContext context,
                                     DataObject treeNode)
   {
-    DataObjectList list = super.getChildren(arg, treeNode);
+    DataObjectList list = super.getChildren(context, treeNode);
     return list == null ? _EMPTY_DATA_OBJECT_LIST: list;
   }
 
   private String _getFocusDestination(
-    RenderingContext arg, int nodeIndex)
+    RenderingContext context, int nodeIndex)
   {
     return new StringBuffer().append("javascript:")
-      .append(_getProxyVar(arg))
+      .append(_getProxyVar(context))
       .append(".focusNode(").append(nodeIndex).append(");")
       .toString();
   }
@@ -393,17 +393,17 @@ implements HGridDataProxy
     _adjustParents(nodeNum, numLeaves);
   }
 
-  private void _renderHGridProxyJS(RenderingContext arg) throws IOException
+  private void _renderHGridProxyJS(RenderingContext context) throws IOException
   {
     Object doneKey =
-      arg.getProperty("http://xmlns.oracle.com/uix/ui", _HGRID_PROXY_KEY);
+      context.getProperty("http://xmlns.oracle.com/uix/ui", _HGRID_PROXY_KEY);
 
     if (doneKey == null)
     {
-      arg.setProperty("http://xmlns.oracle.com/uix/ui",
+      context.setProperty("http://xmlns.oracle.com/uix/ui",
                       _HGRID_PROXY_KEY, Boolean.TRUE);
       // render the generic HGridProxy constructor function
-      URLEncoder urlEncoder = arg.getURLEncoder();
+      URLEncoder urlEncoder = context.getURLEncoder();
       String sourceParam =
         urlEncoder.encodeParameter("source");
 
@@ -469,7 +469,7 @@ implements HGridDataProxy
         .append("}").append("\n")
         .toString();
 
-      arg.getOutputMethod().writeText(js);
+      context.getOutputMethod().writeText(js);
     }
   }
 
@@ -522,17 +522,17 @@ implements HGridDataProxy
     private final String _dest;
 
     public Crumb(
-      RenderingContext arg, DataObject treeNodeData, int index)
+      RenderingContext context, DataObject treeNodeData, int index)
     {
       _data = treeNodeData;
-      _dest = _getFocusDestination(arg, index);
+      _dest = _getFocusDestination(context, index);
     }
 
-    public Object selectValue(RenderingContext arg, Object key)
+    public Object selectValue(RenderingContext context, Object key)
     {
       if ("text".equals(key))
       {
-        return _data.selectValue(arg, "text");
+        return _data.selectValue(context, "text");
       }
 
       if ("destination".equals(key))
@@ -545,7 +545,7 @@ implements HGridDataProxy
   }
 
   private DataObject _getDataObject(
-    RenderingContext arg,
+    RenderingContext context,
     int index,
     int nodeNum,
     DataObject treeNode)
@@ -555,7 +555,7 @@ implements HGridDataProxy
 
     DataObject result;
     index++;
-    DataObjectList children = getChildren(arg, treeNode);
+    DataObjectList children = getChildren(context, treeNode);
     int childCount = children.getLength();
 
     for (int i = 0
@@ -570,7 +570,7 @@ implements HGridDataProxy
       if ((count + index) > nodeNum)
       {
         result = _getDataObject(
-          arg,
+          context,
           index, nodeNum,
           children.getItem(i));
 
@@ -583,42 +583,42 @@ implements HGridDataProxy
     return null;
   }
 
-  private String _getProxyVar(RenderingContext arg)
+  private String _getProxyVar(RenderingContext context)
   {
     if (_proxy == null)
     {
-      _proxy = _getSource(arg)+"HGrid";
+      _proxy = _getSource(context)+"HGrid";
     }
 
     return _proxy;
   }
 
-  private Object _getSource(RenderingContext arg)
+  private Object _getSource(RenderingContext context)
   {
     if (_source == null)
     {
-      UINode uiNode = arg.getAncestorNode(0);
+      UINode uiNode = context.getAncestorNode(0);
       // the nearest hGrid: its Expand All/Collapse All links ask from inside it
-      for (int i = arg.getAncestorNodeCount() - 1; i >= 0; i--)
+      for (int i = context.getAncestorNodeCount() - 1; i >= 0; i--)
       {
-        if ("hGrid".equals(arg.getAncestorNode(i).getLocalName()))
+        if ("hGrid".equals(context.getAncestorNode(i).getLocalName()))
         {
-          uiNode = arg.getAncestorNode(i);
+          uiNode = context.getAncestorNode(i);
         }
       }
 
       Object source =
-        uiNode.getAttributeValue(arg, UIConstants.NAME_ATTR);
+        uiNode.getAttributeValue(context, UIConstants.NAME_ATTR);
 
       if (source == null)
       {
         source =
-          uiNode.getAttributeValue(arg, UIConstants.ID_ATTR);
+          uiNode.getAttributeValue(context, UIConstants.ID_ATTR);
       }
 
       if (source == null)
       {
-        arg.getErrorLog().logMessage("HGrid:Required attr NAME missing");
+        context.getErrorLog().logMessage("HGrid:Required attr NAME missing");
         source = "";
       }
 
@@ -668,19 +668,19 @@ implements HGridDataProxy
   }
 
   private int _buildInternalRep(
-    RenderingContext arg, DataObject tree,
+    RenderingContext context, DataObject tree,
     IntArray intArray, boolean includeCollapsed)
   {
     int pos = intArray.add(0);
     int layoutSize = 1;
 
     Object expanded =
-      tree.selectValue(arg, "expandable");
+      tree.selectValue(context, "expandable");
 
     if ("expanded".equals(expanded) ||
         (includeCollapsed && "collapsed".equals(expanded)))
     {
-      DataObjectList children = getChildren(arg, tree);
+      DataObjectList children = getChildren(context, tree);
       int childCount = children.getLength();
 
       for (int i = 0, childIndex = i
@@ -688,7 +688,7 @@ implements HGridDataProxy
            ; i++, childIndex++)
       {
         DataObject node = children.getItem(childIndex);
-        layoutSize += _buildInternalRep(arg, node, intArray, includeCollapsed);
+        layoutSize += _buildInternalRep(context, node, intArray, includeCollapsed);
       }
 
       intArray.set(pos, layoutSize);
@@ -798,13 +798,13 @@ implements HGridDataProxy
   }
 
   private static String _sGetFormName(
-    RenderingContext arg, UINode startNode)
+    RenderingContext context, UINode startNode)
   {
-    UINode formNode = NodeUtils.getAncestorByName(arg, startNode, "form");
+    UINode formNode = NodeUtils.getAncestorByName(context, startNode, "form");
 
     if (formNode != null)
     {
-      return (String)formNode.getAttributeValue(arg, UIConstants.NAME_ATTR);
+      return (String)formNode.getAttributeValue(context, UIConstants.NAME_ATTR);
     }
 
     return null;

@@ -38,7 +38,7 @@ class DateFormatBoundValueParser extends GroupingBoundValueParser
   @Override
   protected Object createBoundValue(
     ParseContext context,
-    String      namspace,
+    String      namespace,
     String      localName,
     BoundValue[]     children)
   {

@@ -98,10 +98,10 @@ public abstract class BaseEventHandler  implements EventHandler, JboServletConst
       // handlers skip it. The root's teardown below runs even when the root itself failed, so the
       // message reaches the returned result.
       String errorText = e.getMessage();
-      MessageData vector = getMessageData(context, true);
+      MessageData messages = getMessageData(context, true);
       if (errorText != null)
       { 
-        vector.setMessage(errorText); 
+        messages.setMessage(errorText); 
       }
       consume(context, event);
       e.printStackTrace();
@@ -117,14 +117,14 @@ public abstract class BaseEventHandler  implements EventHandler, JboServletConst
         BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", PAGE_EVENT_PROPERTY);
         
         // Add the validation data if it exists
-        MessageData vector = getMessageData(context, false);
+        MessageData messages = getMessageData(context, false);
         DictionaryData  dict = getValidationData(context, false);
         
-        if (vector != null)
+        if (messages != null)
         {
           // The table data provider is created only when there is message or validation data to
           // publish.
-          getTableDataProvider(context, true).put("http://xmlns.oracle.com/uix/ui", "messageData", vector);
+          getTableDataProvider(context, true).put("http://xmlns.oracle.com/uix/ui", "messageData", messages);
         }        
         if (dict != null)
         {
