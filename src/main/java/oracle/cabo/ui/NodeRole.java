@@ -19,7 +19,7 @@ public class NodeRole
     if (parents == null)
       _parents = _EMPTY_PARENTS;
     else
-      _parents = (NodeRole[])parents.clone();
+      _parents = parents.clone();
   }
 
   /**

@@ -15,7 +15,7 @@ public class Key
 {
   public Key(Object[] values)
   {
-    _values = (Object[])values.clone();
+    _values = values.clone();
   }
 
   /**

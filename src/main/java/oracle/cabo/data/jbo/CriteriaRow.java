@@ -25,7 +25,7 @@ public class CriteriaRow
   {
     // Returns a copy so callers cannot change the stored array; the attributes themselves are
     // shared, and null stays null.
-    return _criteriaAttrs != null? (CriteriaAttribute[])_criteriaAttrs.clone() : null;
+    return _criteriaAttrs != null? _criteriaAttrs.clone() : null;
   }
 
   /**

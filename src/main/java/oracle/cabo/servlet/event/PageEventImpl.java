@@ -89,7 +89,7 @@ public class PageEventImpl
     // The stored array is cloned so callers cannot change it. A missing parameter yields a
     // one-element array holding null, not null.
     if (value instanceof String[])
-      return (String[])((String[])value).clone();
+      return ((String[])value).clone();
 
     return (new String[]{(String)value});
   }

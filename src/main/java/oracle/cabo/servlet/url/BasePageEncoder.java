@@ -220,7 +220,7 @@ public abstract class BasePageEncoder extends ServletURLEncoder implements PageE
     if (eventID != null)
     {
       _appendParameterPair(queryString, encodeParameter(_DEFAULT_EVENT_KEY),
-                           (String) eventID);
+                           eventID);
     }
     
     if (parameters != null)
@@ -427,7 +427,7 @@ public abstract class BasePageEncoder extends ServletURLEncoder implements PageE
         while (keys.hasMoreElements())
         {
           key = keys.nextElement();
-          value = (Object) parameters.get(key);
+          value = parameters.get(key);
           
           if (value instanceof String)
           {

@@ -67,7 +67,7 @@ public class ExtensionPageEncoder extends DefaultPageEncoder
     {
       return "";
     }
-    String fullPageName = (String) context.
+    String fullPageName = context.
                                 getServletRequest().
                                   getParameter(_PAGE_QUERY_PARAMETER);
     

@@ -34,7 +34,7 @@ public class JspPageEncoder extends DefaultPageEncoder
     {
       return "";
     }
-    String fullPageName = (String) context.
+    String fullPageName = context.
                                 getServletRequest().
                                   getParameter(_PAGE_QUERY_PARAMETER);
 

@@ -73,7 +73,7 @@ public class RedirectUtils
     public void renderPage(BajaContext bcx, Page page)
       throws IOException
     {
-      String redirectURL = (String)page.getProperty(_REDIRECT_URL_PROPERTY);
+      String redirectURL = page.getProperty(_REDIRECT_URL_PROPERTY);
       // The URL is sent as stored. getRedirectPage(BajaContext, Page) has already encoded it.
       bcx.getServletResponse().sendRedirect(redirectURL);
     }

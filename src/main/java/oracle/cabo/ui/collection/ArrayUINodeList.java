@@ -90,7 +90,7 @@ public class ArrayUINodeList implements UINodeList
     try
     {
       ArrayUINodeList list = (ArrayUINodeList)super.clone();
-      list._nodes = (UINode[])_nodes.clone();
+      list._nodes = _nodes.clone();
       return list;
     }
     catch (CloneNotSupportedException e)

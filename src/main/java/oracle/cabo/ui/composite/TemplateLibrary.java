@@ -76,7 +76,7 @@ public class TemplateLibrary
     getTemplates();
     // getTemplates sets _namespaces on success and on failure, so it is non-null here. The clone
     // keeps callers from altering the cached array.
-    return (String[]) _namespaces.clone();
+    return _namespaces.clone();
   }
   
   /**

@@ -28,7 +28,7 @@ class StructDefImpl implements StructureDef
 
   public AttributeDef[] getAttributeDefs()
   {
-    return (AttributeDef[])_attrDefs.clone();
+    return _attrDefs.clone();
   }
 
   String getFullName()

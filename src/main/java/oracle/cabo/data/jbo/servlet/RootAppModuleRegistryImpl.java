@@ -14,9 +14,7 @@ import oracle.cabo.data.jbo.def.RootAppModuleRegistryDef;
 import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.share.util.Bindable;
 import oracle.jbo.ApplicationModule;
-import oracle.jbo.JboException;
 import oracle.jbo.common.PropertyMetadata;
-import oracle.jbo.common.ampool.ApplicationModuleRef;
 import oracle.jbo.common.ampool.ApplicationPool;
 import oracle.jbo.common.ampool.ApplicationPoolException;
 import oracle.jbo.common.ampool.PoolMgr;
@@ -92,7 +90,7 @@ public class RootAppModuleRegistryImpl extends RootAppModuleRegistry
  public ApplicationModule useRootAppModule(BajaContext context, String name)
   {
     RootAppModuleDef def = 
-             (RootAppModuleDef)_def.findRootAppModuleDef(name);
+             _def.findRootAppModuleDef(name);
     return useRootAppModule(context, def);
   }
     
@@ -136,9 +134,9 @@ public class RootAppModuleRegistryImpl extends RootAppModuleRegistry
       // A positive wait timeout selects the timed overload. Zero or a negative value uses the
       // overload without a timeout.
       if (checkTimeout > 0)
-        root = ((ApplicationModuleRef)cookie).useApplicationModule(useLock, checkTimeout);
+        root = cookie.useApplicationModule(useLock, checkTimeout);
       else
-        root = ((ApplicationModuleRef)cookie).useApplicationModule(useLock);
+        root = cookie.useApplicationModule(useLock);
       if (_rootAppModules == null) 
       {
         _rootAppModules = new HashMap(5);
@@ -201,7 +199,7 @@ public class RootAppModuleRegistryImpl extends RootAppModuleRegistry
 
           // Only error code 30012 is recovered from, by taking the session cookie carried by the
           // exception. Any other pool error propagates.
-          if("30012".equals(((JboException)ase).getErrorCode()) )
+          if("30012".equals(ase.getErrorCode()) )
           {
             cookie = ase.getSessionCookie();
           }
@@ -212,7 +210,7 @@ public class RootAppModuleRegistryImpl extends RootAppModuleRegistry
         container.setSessionCookie(cookieName, cookie);
       }
     }
-    return (SessionCookie)cookie;
+    return cookie;
   }
   
   
@@ -355,11 +353,11 @@ public class RootAppModuleRegistryImpl extends RootAppModuleRegistry
       // Each known mode maps to its own releaseApplicationModule flags. Any other mode, including
       // null, releases nothing.
       if ("reserved".equals(_releaseMode)) 
-        ((ApplicationModuleRef)_sessionCookie).releaseApplicationModule(false, true);
+        _sessionCookie.releaseApplicationModule(false, true);
       else if ("stateful".equals(_releaseMode))
-        ((ApplicationModuleRef)_sessionCookie).releaseApplicationModule(true, true);
+        _sessionCookie.releaseApplicationModule(true, true);
       else if ("stateless".equals(_releaseMode))
-        ((ApplicationModuleRef)_sessionCookie).releaseApplicationModule(true, false);
+        _sessionCookie.releaseApplicationModule(true, false);
     }
     
     private String           _releaseMode;

@@ -37,8 +37,8 @@ public class DataProviderStack implements Cloneable
 
       // The arrays are cloned so that pushing and popping on the copy never writes into this
       // stack's slots. The provider objects themselves are shared.
-      otherStack._dataProviders = (DataProvider[])this._dataProviders.clone();
-      otherStack._dataProviderDepths = (int[])this._dataProviderDepths.clone();
+      otherStack._dataProviders = this._dataProviders.clone();
+      otherStack._dataProviderDepths = this._dataProviderDepths.clone();
     }
     catch( CloneNotSupportedException e) { }
     return otherStack;

@@ -150,7 +150,7 @@ public class BrowseNodeDataObject implements DataObject, UIConstants
       int count = context.getAncestorNodeCount();
       for ( int i = 0; i < count; i++)
       {
-        UINode node = (UINode)context.getAncestorNode(i);
+        UINode node = context.getAncestorNode(i);
         if (node != null)
         {
           if ("browseMenu".equals(node.getLocalName()))

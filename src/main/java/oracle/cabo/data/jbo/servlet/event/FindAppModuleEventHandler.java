@@ -8,7 +8,6 @@ import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
 import oracle.jbo.ApplicationModule;
-import oracle.jbo.ComponentObject;
 
 /**
  * PageEvent handler for finding (and locating) an ApplicationModule.
@@ -60,7 +59,7 @@ public class FindAppModuleEventHandler extends ChainingEventHandler
     // definition against the nested module (the enclosing scope checked the parent).
     String defFullName = nestedDef.getDefFullName();
     Assert.assertion((defFullName == null) || (module == null) ||
-      (defFullName.equals(((ComponentObject)module).getDefFullName()))
+      (defFullName.equals(module.getDefFullName()))
       ,"Inconsistent definition full name: " + defFullName);
 
     // These are pushed in the order definition, then module. The pops after the chain run in

@@ -18,7 +18,6 @@ import oracle.cabo.ui.validate.DateValidater;
 import oracle.cabo.ui.validate.Formatter;
 import oracle.cabo.ui.validate.ServerValidater;
 import oracle.jbo.AttributeDef;
-import oracle.jbo.StructureDef;
 import oracle.jbo.ViewCriteria;
 import oracle.jbo.ViewCriteriaRow;
 import oracle.jbo.ViewObject;
@@ -107,7 +106,7 @@ public class FindByExampleEventHandler extends BaseEventHandler
 
         // Look up the attribute definition for the type conversion
         AttributeDef userAttributeDef =
-          ((StructureDef)viewObject).findAttributeDef(name);
+          viewObject.findAttributeDef(name);
 
         try
         {

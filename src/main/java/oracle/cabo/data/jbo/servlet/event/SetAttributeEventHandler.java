@@ -304,7 +304,7 @@ public class SetAttributeEventHandler extends FindAttributeEventHandler
     if (paramName == null)
       paramName = targetPath;
 
-    String attrStrValue = (String) event.getParameter(paramName);
+    String attrStrValue = event.getParameter(paramName);
     // Records the raw request string, before empty strings are turned into null.
     addValidationAttribute(context, currentRow, attrName, targetPath, attrStrValue);
 

@@ -8,7 +8,6 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.bind.ContextPropertyBoundValue;
 import oracle.jbo.ApplicationModule;
-import oracle.jbo.ComponentObject;
 
 /**
  * Named object data provider that exposes the current application module to nested components
@@ -59,7 +58,7 @@ public class AppModuleDataProvider
     // nested module must agree on the full name.
     Assert.assertion(defDefName == null  ||
                      nestedAppModule == null  ||
-                     defDefName.equals(((ComponentObject) nestedAppModule).getDefFullName()),
+                     defDefName.equals(nestedAppModule.getDefFullName()),
                      "Inconsistent definition full name: " + defDefName);
 
     // The nested def and module are pushed, so that nested scopes see them; cleanup pops them to

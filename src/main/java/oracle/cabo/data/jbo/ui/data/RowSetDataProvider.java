@@ -6,7 +6,6 @@ import oracle.cabo.data.jbo.ui.JboUIConstants;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.bind.ContextPropertyBoundValue;
-import oracle.jbo.RowIterator;
 import oracle.jbo.RowSet;
 import oracle.jbo.ViewObject;
 
@@ -45,7 +44,7 @@ public class RowSetDataProvider extends BaseNamedObjectDataProvider implements J
 
     // Make sure the row set has been executed
     if ((rowSet != null) && !rowSet.isExecuted())
-      ((RowIterator)rowSet).first();
+      rowSet.first();
 
     RenderingContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetDef",
                                        _ROW_SET_DEF_LOCAL_PROPERTY, rowSetDef);

@@ -33,7 +33,7 @@ class RowSetDataSetImpl implements DataSet, JboUIConstants
     if ("rowSet".equals(selector))
       return rowSet;
     if ("currentRow".equals(selector))
-      return ((RowIterator)rowSet).getCurrentRow();
+      return rowSet.getCurrentRow();
     if ("defaultRow".equals(selector))
     {
       // The default row is created once per rendering context and then reused from the context.
@@ -42,7 +42,7 @@ class RowSetDataSetImpl implements DataSet, JboUIConstants
         context.getProperty("http://xmlns.oracle.com/uix/bc4j", _DEFAULT_ROW_KEY);
       if (defaultRow == null)
       {
-        defaultRow = ((RowIterator)rowSet).createRow();
+        defaultRow = rowSet.createRow();
         context.setProperty("http://xmlns.oracle.com/uix/bc4j", _DEFAULT_ROW_KEY, defaultRow);
       }
 
@@ -53,11 +53,11 @@ class RowSetDataSetImpl implements DataSet, JboUIConstants
     if ("estimatedRowCount".equals(selector))
       return IntegerUtils.getInteger((int)rowSet.getEstimatedRowCount());
     if ("rangeStart".equals(selector))
-      return IntegerUtils.getInteger(((RowIterator)rowSet).getRangeStart());
+      return IntegerUtils.getInteger(rowSet.getRangeStart());
     if ("rangeSize".equals(selector))
-      return IntegerUtils.getInteger(((RowIterator)rowSet).getRangeSize());
+      return IntegerUtils.getInteger(rowSet.getRangeSize());
     if ("rowCount".equals(selector))
-      return IntegerUtils.getInteger(((RowIterator)rowSet).getRowCount());
+      return IntegerUtils.getInteger(rowSet.getRowCount());
 
     return null;
   }
