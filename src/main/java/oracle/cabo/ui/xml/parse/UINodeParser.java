@@ -259,8 +259,7 @@ public class UINodeParser extends BaseNodeParser
       case 6:
       {
         // A new parser is made for each element, since each one produces its own value.
-        DataProviderAttrParser parser = new DataProviderAttrParser();
-        return parser;
+        return new DataProviderAttrParser();
       }
     }
     
