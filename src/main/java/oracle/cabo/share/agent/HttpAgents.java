@@ -143,7 +143,7 @@ public class HttpAgents
   {
     // Fixed values: type 2 with application 2 selects the Pocket PC map, and OS 1 prints as MS
     // Windows.
-    return new Impl(2, 2, null, 1);
+    return new Impl(Agent.AGENT_TYPE_PDA, Agent.APPLICATION_IEXPLORER, null, Agent.OS_WINDOWS);
   }
 
   // create an agent object for ICE browser
@@ -154,7 +154,7 @@ public class HttpAgents
     String version = _getVersion(userAgent, slashPos);
     int    javaOS  = _getJavaOS(userAgent, slashPos);
 
-    return new Impl(0, 5, version, javaOS);
+    return new Impl(Agent.AGENT_TYPE_BROWSER, Agent.APPLICATION_ICE, version, javaOS);
   }
 
   // create an agent object for pixo microbrowser
@@ -164,7 +164,7 @@ public class HttpAgents
     String version = _getVersion(userAgent, slashPos);
 
     // Type 1 with application 6 selects the Pixo capability map.
-    return new Impl(1, 6, version, 0);
+    return new Impl(Agent.AGENT_TYPE_PHONE, Agent.APPLICATION_PIXO, version, Agent.OS_UNKNOWN);
   }
 
   // create an Agent Object for WAP UAs
@@ -172,16 +172,16 @@ public class HttpAgents
   {
     // right now we ignore the actual value of the User Agent;
     // the application is the WML microbrowser, version and OS are unknown
-    return new Impl(1, 7, null, 0);
+    return new Impl(Agent.AGENT_TYPE_PHONE, Agent.APPLICATION_WML, null, Agent.OS_UNKNOWN);
   }
 
   // create an object to describe Mozilla-based agents
   private static Agent _getMozillaAgent(String userAgent)
   {
     // defaults to an unknown browser
-    int    type    = 0;
-    int    os      = 0;
-    int    app     = 0;
+    int    type    = Agent.AGENT_TYPE_BROWSER;
+    int    os      = Agent.OS_UNKNOWN;
+    int    app     = Agent.APPLICATION_UNKNOWN;
     String version = null;
 
     int    parenPos = userAgent.indexOf('(');
@@ -194,7 +194,7 @@ public class HttpAgents
       // Product/Major.Minor
       int slashPos = userAgent.indexOf('/');
       version = _getVersion(userAgent, slashPos);
-      app     = 3;
+      app     = Agent.APPLICATION_MOZILLA;
     }
     else
     {
@@ -209,7 +209,7 @@ public class HttpAgents
         // an HTTP 1.0 UA string
         int slashPos = userAgent.indexOf('/');
         version = _getVersion(userAgent, slashPos);
-        app     = 3;
+        app     = Agent.APPLICATION_MOZILLA;
       }
       else
       {
@@ -223,39 +223,39 @@ public class HttpAgents
 
           if (elainePos > 0)
           {
-            type = 2;
-            app = 4;
+            type = Agent.AGENT_TYPE_PDA;
+            app = Agent.APPLICATION_WEB_CLIPPING;
             version = _getVersion(userAgent, elainePos + 6);
-            os = 5;
+            os = Agent.OS_PALM;
           }
         }
         else
         {
-          app = 2;
+          app = Agent.APPLICATION_IEXPLORER;
           version = _getVersion(userAgent, msiePos + 4);
         }
       }
 
       // The OS is guessed only when not already set; the Palm branch sets 5. The first match in
       // the order Win, Mac, Linux, Sun wins.
-      if (0 == os)
+      if (Agent.OS_UNKNOWN == os)
       {
         // check for whether Win/Sun/... is in the string
         if (userAgent.indexOf("Win", endParenPos) > 0)
         {
-          os = 1;
+          os = Agent.OS_WINDOWS;
         }
         else if (userAgent.indexOf("Mac", endParenPos) > 0)
         {
-          os = 2;
+          os = Agent.OS_MACOS;
         }
         else if (userAgent.indexOf("Linux", endParenPos) > 0)
         {
-          os = 3;
+          os = Agent.OS_LINUX;
         }
         else if (userAgent.indexOf("Sun", endParenPos) > 0)
         {
-          os = 4;
+          os = Agent.OS_SOLARIS;
         }
       }
     }
@@ -270,7 +270,7 @@ public class HttpAgents
     // A single shared instance is returned for every unrecognized agent.
     if (_sNullAgent == null)
     {
-      _sNullAgent = new Impl(0, 0, null, 0);
+      _sNullAgent = new Impl(Agent.AGENT_TYPE_BROWSER, Agent.APPLICATION_UNKNOWN, null, Agent.OS_UNKNOWN);
     }
 
     return _sNullAgent;
@@ -312,15 +312,15 @@ public class HttpAgents
     // A negative position means no separator was found, so the OS is unknown (0).
     if (spacePos < 0)
     {
-      return 0;
+      return Agent.OS_UNKNOWN;
     }
     else if (userAgent.indexOf("Windows", spacePos) >= 0)
     {
-      return 1;
+      return Agent.OS_WINDOWS;
     }
     else
     {
-      return 0;
+      return Agent.OS_UNKNOWN;
     }
   }
 
@@ -530,15 +530,15 @@ public class HttpAgents
       }
       
       // phone
-      if (type == 1)
+      if (type == AGENT_TYPE_PHONE)
       {
         switch (application)
         {
-        case 6:
+        case APPLICATION_PIXO:
           _capMap = Impl._getPixoCapMap();
           break;
           
-        case 7:
+        case APPLICATION_WML:
           _capMap = Impl._getWMLCapMap();
           break;
           
@@ -551,16 +551,16 @@ public class HttpAgents
         }
       }
       // browser
-      else if (type == 0)
+      else if (type == AGENT_TYPE_BROWSER)
       {
         switch (application)
         {
-        case 0:
+        case APPLICATION_UNKNOWN:
           _capMap = Impl._getGenericHtmlCapMap();
           break;
           
-        case 1:
-        case 3:
+        case APPLICATION_NETSCAPE:
+        case APPLICATION_MOZILLA:
           // An agent passed in as Netscape or Mozilla is re-classified by version, so
           // "Mozilla/4.7" ends up as application 1 with the Netscape map and "Mozilla/5.0" as
           // application 3. The rewritten value, not the argument, is what gets stored and
@@ -568,21 +568,21 @@ public class HttpAgents
           if (_major < 5)
           {
             // Netscape 4.x behavior
-            application = 1;
+            application = APPLICATION_NETSCAPE;
             _capMap = Impl._getNetscapeCapMap();
             break;
           }
           
           // newer versions get the Mozilla treatment
-          application = 3;
+          application = APPLICATION_MOZILLA;
           _capMap = Impl._getMozillaCapMap();
           break;
           
-        case 2:
+        case APPLICATION_IEXPLORER:
           _capMap = Impl._getIECapMap();
           break;
           
-        case 5:
+        case APPLICATION_ICE:
           _capMap = Impl._getICECapMap();
           break;
           
@@ -591,19 +591,19 @@ public class HttpAgents
         }
       }
       // PDA
-      else if (type == 2)
+      else if (type == AGENT_TYPE_PDA)
       {
         switch (application)
         {
-        case 0:
+        case APPLICATION_UNKNOWN:
           _capMap = Impl._getGenericPdaHtmlCapMap();
           break;
           
-        case 2:
+        case APPLICATION_IEXPLORER:
           _capMap = Impl._getPocketPCCapMap();
           break;
           
-        case 4:
+        case APPLICATION_WEB_CLIPPING:
           _capMap = Impl._getPqaCapMap();
           break;
           
@@ -684,15 +684,15 @@ public class HttpAgents
 
       switch (this._type)
       {
-      case 0:
+      case AGENT_TYPE_BROWSER:
         value = "browser";
         break;
         
-      case 1:
+      case AGENT_TYPE_PHONE:
         value = "phone";
         break;
         
-      case 2:
+      case AGENT_TYPE_PDA:
         value = "pda";
         break;
 
@@ -705,31 +705,31 @@ public class HttpAgents
       
       switch (this._application)
       {
-      case 1:
+      case APPLICATION_NETSCAPE:
         value = "Netscape";
         break;
         
-      case 2:
+      case APPLICATION_IEXPLORER:
         value = "Internet Explorer";
         break;
         
-      case 3:
+      case APPLICATION_MOZILLA:
         value = "Mozilla";
         break;
         
-      case 4:
+      case APPLICATION_WEB_CLIPPING:
         value = "Web Clipping";
         break;
         
-      case 5:
+      case APPLICATION_ICE:
         value = "ICE Browser";
         break;
         
-      case 6:
+      case APPLICATION_PIXO:
         value = "Pixo Microbrowser";
         break;
         
-      case 7:
+      case APPLICATION_WML:
         value = "WML Microbrowser";
         break;
         
@@ -750,19 +750,19 @@ public class HttpAgents
       
       switch (this._os)
       {
-      case 1:
+      case OS_WINDOWS:
         value = "MS Windows";
         break;
         
-      case 2:
+      case OS_MACOS:
         value = "MacOS";
         break;
         
-      case 3:
+      case OS_LINUX:
         value = "Linux";
         break;
         
-      case 5:
+      case OS_PALM:
         value = "Palm";
         break;
         
