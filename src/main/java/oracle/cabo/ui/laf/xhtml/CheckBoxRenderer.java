@@ -111,13 +111,13 @@ public class CheckBoxRenderer extends FormInputRenderer
     // parent form through FormValueRenderer.
     if (renderAsElement(context, node) )
     {
-      String trasformedName = getTransformedName(context, node);
-      if (trasformedName != null)
+      String transformedName = getTransformedName(context, node);
+      if (transformedName != null)
       {
         FormValueRenderer.__addUnSuccessfulName(
                             context,
                             BaseLafRenderer.getParentFormName(context, node),
-                            trasformedName);
+                            transformedName);
       }
     }
   }

@@ -525,7 +525,7 @@ public class FormRenderer extends XhtmlLafRenderer
       if(addJS)
       {
         // get the value of the text_input_count prop
-        int textFldElenentsCount = 
+        int textFieldCount = 
           BaseLafRenderer.getRenderingProperty(context, 
                                                TEXT_INPUT_COUNT_PROPERTY, 0);
         // clear the text_input_count prop
@@ -539,7 +539,7 @@ public class FormRenderer extends XhtmlLafRenderer
                       "var kc; if(window.event) kc=window.event.keyCode; else if(e) kc=e.which; else return true; ");
         /*If only one element on the form (probably a select or a text field)
          * then we put the script to submit the form on Enter press.*/
-        if(textFldElenentsCount == 1)
+        if(textFieldCount == 1)
         {
           outputMethod.writeRawText("if(kc==13)  {submitForm(frm,1); return false;} ");
         }
