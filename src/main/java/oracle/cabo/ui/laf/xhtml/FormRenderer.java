@@ -588,15 +588,15 @@ public class FormRenderer extends XhtmlLafRenderer
 
   
   /**
-   * Records a client validater for the field propertyLabel. Nothing is recorded when the validater
+   * Records a client validater for the field elementName. Nothing is recorded when the validater
    * returns no validation string, but its dependencies are still written.
    */
   public static void addOnSubmitValidater(
     RenderingContext context,
     UINode node,
     ClientValidater validater,
-    String propertyName, 
-    String propertyLabel,
+    String formName, 
+    String elementName,
     boolean required)
     throws IOException
   {
@@ -609,7 +609,7 @@ public class FormRenderer extends XhtmlLafRenderer
     {
       String validationErrorFormat = validater.getValidationFormat(context, node);
       Integer errorFormatIndex     = addErrorFormat(context, validationErrorFormat);
-      _addFormValidatorInfo(context, validation, propertyLabel, errorFormatIndex, required);
+      _addFormValidatorInfo(context, validation, elementName, errorFormatIndex, required);
     }
   }
   
