@@ -33,9 +33,8 @@ public class RadioButtonRenderer extends UINodeRenderer implements UIConstants
   private static UINode _createCompositeUINode()
   {
     // Bound value that always yields null
-    Object files = null;
     // This is shared by shortDesc and id on the radioSet to force both to null there.
-    FixedBoundValue nullFVB = new FixedBoundValue(files);
+    FixedBoundValue nullValue = new FixedBoundValue(null);
 
     // Create <option> (child of this radioSet).
     BaseMutableUINode option = new BaseMutableUINode("http://xmlns.oracle.com/uix/ui",
@@ -55,7 +54,7 @@ public class RadioButtonRenderer extends UINodeRenderer implements UIConstants
 
     // Create radioSet with the root attributes, except null shortDesc
     // and id; option is its only child.
-    BaseMutableUINode textChild = new BaseMutableUINode("http://xmlns.oracle.com/uix/ui",
+    BaseMutableUINode radioSet = new BaseMutableUINode("http://xmlns.oracle.com/uix/ui",
         "radioSet");
 
     // The radioSet reads root attributes through this delegating map. Values set locally below
@@ -64,16 +63,16 @@ public class RadioButtonRenderer extends UINodeRenderer implements UIConstants
     FixedDelegatingAttributeMap fdmap = new FixedDelegatingAttributeMap(map,
         RootAttributeMap.getAttributeMap());
 
-    textChild.setAttributeMap(fdmap);
+    radioSet.setAttributeMap(fdmap);
     // shortDesc and id are nulled on the set so that only the option carries them.
-    textChild.setAttributeValue(SHORT_DESC_ATTR, nullFVB);
-    textChild.setAttributeValue(ID_ATTR, nullFVB);
+    radioSet.setAttributeValue(SHORT_DESC_ATTR, nullValue);
+    radioSet.setAttributeValue(ID_ATTR, nullValue);
 
     // This is the set's only child, so a radio button always renders as a set holding exactly one
     // option.
-    textChild.addIndexedChild(option);
+    radioSet.addIndexedChild(option);
 
-    return textChild;
+    return radioSet;
   }
 
   // The single rendering node.
