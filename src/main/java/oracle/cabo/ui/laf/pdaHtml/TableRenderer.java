@@ -369,8 +369,8 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
     if (nodeStyle != null)      
     {
       OutputMethod out  = tContext.getOutputMethod();
-      String coloramount = nodeStyle.getProperty("background-color");
-      out.writeAttribute("bgcolor", coloramount);
+      String backgroundColor = nodeStyle.getProperty("background-color");
+      out.writeAttribute("bgcolor", backgroundColor);
       //alignment support
       String style = nodeStyle.getProperty("text-align");    
       // Left alignment is never written. Any other value, including a missing one, is passed to
@@ -524,11 +524,11 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
       OutputMethod out = tContext.getOutputMethod();      
       out.startElement("th");
       _renderTableHeaderCellAttributes(tContext, columnWidth);
-      String alignment =
+      String headerFormatClass =
         TableRenderer.getHeaderFormatClass(tContext, 
                                            columnFormat, true);
       // render alignments and start style attributes
-      _startWritingCellFormat(tContext, alignment);
+      _startWritingCellFormat(tContext, headerFormatClass);
       // render column header. Will render text.      
       if (columnHeaderStamp != null)
         columnHeaderStamp.render(tContext);  
@@ -569,11 +569,11 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
     out.startElement("th");
     // Special column headers get width "1". Row header cells get no width.
     _renderTableHeaderCellAttributes(tContext, isColumnHeaders ? "1" : null);
-    String alignment =
+    String headerFormatClass =
       oracle.cabo.ui.laf.xhtml.TableRenderer.getHeaderFormatClass(tContext,                                              
                                                                   null,
                                                                   isColumnHeaders);
-    _startWritingCellFormat(tContext, alignment);  
+    _startWritingCellFormat(tContext, headerFormatClass);  
 
     // the nbsp placeholder leaves the cell empty
     if (((stamp != null) || (contactableId != null)) &&
