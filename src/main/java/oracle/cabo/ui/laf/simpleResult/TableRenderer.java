@@ -184,7 +184,7 @@ extends SimpleResultLafRenderer
           context,
           rowIndex,
           (rowIndex < rowHeaderLength) ? 
-            (DataObject) rowHeaderData.getItem(rowIndex) : null,
+            rowHeaderData.getItem(rowIndex) : null,
           rowHeaderStamp, 
           false);
       }

@@ -604,7 +604,7 @@ public class FormRenderer extends XhtmlLafRenderer
     // Collect information for scripting
     //
     validater.writeDependencies(context, node);
-    String validation  = (String)validater.getValidation(context, node);
+    String validation  = validater.getValidation(context, node);
     if (validation != null)
     {
       String validationErrorFormat = validater.getValidationFormat(context, node);
@@ -974,7 +974,7 @@ public class FormRenderer extends XhtmlLafRenderer
       String val = null;
       // Math.min keeps -1 when no '&' follows, so the value runs to end. A '&' beyond the fragment
       // start is capped at end.
-      int nextPos = (int)Math.min(end, str.indexOf('&', eqPos + 1));
+      int nextPos = Math.min(end, str.indexOf('&', eqPos + 1));
       if (nextPos < 0)
       {
         val = str.substring(eqPos + 1, end);

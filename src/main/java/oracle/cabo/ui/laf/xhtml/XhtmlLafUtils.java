@@ -51,7 +51,7 @@ public class XhtmlLafUtils extends BaseLafUtils
       _sDependencies.put(libName,
                          (dependencies == null)
                            ? null
-                           : (String[])dependencies.clone());
+                           : dependencies.clone());
     }
   }
 
