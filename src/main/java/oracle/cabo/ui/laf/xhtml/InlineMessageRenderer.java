@@ -570,8 +570,7 @@ public class InlineMessageRenderer extends UINodeRenderer
       if (walkState != null)
         return walkState;
 
-      Object result = node.getAttributeValue(context, ID_ATTR);
-      return result;
+      return node.getAttributeValue(context, ID_ATTR);
     }
 
     public boolean walkChildren
