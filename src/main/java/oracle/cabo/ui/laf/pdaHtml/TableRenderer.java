@@ -154,7 +154,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
 
     RenderStage stage = tContext.getRenderStage();
     // table data stage
-    stage.setStage(5);
+    stage.setStage(RenderStage.DATA_STAGE);
 
     OutputMethod cOut = tContext.setDataOutputMethodUsed(true);
 
@@ -241,7 +241,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
       if (detail != null)
       {
         // detail column stage
-        stage.setStage(7);
+        stage.setStage(RenderStage.DETAIL_STAGE);
         tContext.setCurrentDataObject(tableData.getItem(r));
         // This property is set only while the detail cell renders and is cleared below, so data
         // cells never see it.
@@ -279,7 +279,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
                   null);
         // Data stage 5 is restored so the data cells that follow are not rendered in the detail
         // stage.
-        stage.setStage(5);
+        stage.setStage(RenderStage.DATA_STAGE);
       }
 
       //Render Data Objects
@@ -408,7 +408,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
     throws IOException
   {
     // column header stage
-    tContext.getRenderStage().setStage(3);
+    tContext.getRenderStage().setStage(RenderStage.COLUMN_HEADER_STAGE);
     
     OutputMethod cOut = tContext.setDataOutputMethodUsed(true);
     UINode table = tContext.getTable();

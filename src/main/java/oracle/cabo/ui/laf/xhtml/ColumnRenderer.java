@@ -41,7 +41,7 @@ public class ColumnRenderer extends StackLayoutRenderer implements RoledRenderer
     RenderStage stage = RenderStage.get(context, false);
 
     // With no RenderStage, or any stage other than 3, the column falls back to the stack layout.
-    if ((stage != null) && (stage.getStage() == 3))
+    if ((stage != null) && (stage.getStage() == RenderStage.COLUMN_HEADER_STAGE))
     {
       TableRenderingContext tableContext = TableRenderingContext.getTableRenderingContext(context);
 

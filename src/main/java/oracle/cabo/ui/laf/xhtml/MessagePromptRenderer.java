@@ -252,7 +252,7 @@ public class MessagePromptRenderer extends XhtmlLafRenderer
     {
       // the prompt is hidden in these table rendering stages
       int s = stage.getStage();
-      if (s == 5 || s == 13)
+      if (s == RenderStage.DATA_STAGE || s == RenderStage.TOTAL_ROW_STAGE)
       {
         return false;
       }

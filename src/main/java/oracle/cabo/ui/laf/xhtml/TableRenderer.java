@@ -152,7 +152,7 @@ public abstract class TableRenderer extends XhtmlLafRenderer
     if (!tCtx.isEmptyTable())
     {
       // switch to stage 2 before rendering the control bar
-      stage.setStage(2);
+      stage.setStage(RenderStage.CONTROL_BAR_STAGE);
 
       isUpperControlBarRendered = renderControlBar(tCtx, true);
     }
@@ -175,7 +175,7 @@ public abstract class TableRenderer extends XhtmlLafRenderer
       // 3b. Control Bar at the bottom
       if (isUpperControlBarRendered)
       {
-        stage.setStage(2);
+        stage.setStage(RenderStage.CONTROL_BAR_STAGE);
         renderControlBar(tCtx,false);
       }
     }
