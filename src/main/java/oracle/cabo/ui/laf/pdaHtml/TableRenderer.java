@@ -636,12 +636,12 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
 
     //add banding string if necessary
     // banding types: 0 none, 1 row, 2 column, 3 style based
-    if (bandingType != 0)
+    if (bandingType != BandingData.NO_BANDING)
     {
       boolean needToBand = false;
 
-      if ((bandingType == 1) ||
-          (bandingType == 2))
+      if ((bandingType == BandingData.ROW_BANDING) ||
+          (bandingType == BandingData.COLUMN_BANDING))
       {
         int effectiveColumnIndex = columnIndex;
         // Data columns shift by one when a selection column precedes them, so column banding
@@ -653,12 +653,12 @@ public class TableRenderer extends oracle.cabo.ui.laf.xhtml.TableRenderer
         // Example with interval 2: rows 0 and 1 are plain and rows 2 and 3 are banded. Column
         // banding uses the shifted index, so with a selection column, data column 1 counts as 2
         // and is banded.
-        needToBand = ((bandingType == 1) &&
+        needToBand = ((bandingType == BandingData.ROW_BANDING) &&
                       (rowIndex / bandingInterval)%2 == 1) ||
-                     ((bandingType == 2) &&
+                     ((bandingType == BandingData.COLUMN_BANDING) &&
                       (effectiveColumnIndex / bandingInterval)%2 == 1);
       }
-      else if (bandingType == 3)
+      else if (bandingType == BandingData.COLUMN_EXPLICIT)
       {
         // Style-based banding reads the band of the unshifted column index. Only the value "light"
         // bands the cell.
