@@ -12,12 +12,11 @@ public class NavigationBarRenderer extends
   // Icon indices match the "next"/"prev" entries of the PocketPC icon table
   protected int getPrevIconIndex(RenderingContext context)
   {
-    // Must equal PocketPCLookAndFeel.__PREV_ICON. Reordering _ICONS means updating both places.
-    return 1;
+    return PocketPCLookAndFeel.__PREV_ICON;
   }
   protected int getNextIconIndex(RenderingContext context)
   {
-    return 0;
+    return PocketPCLookAndFeel.__NEXT_ICON;
   }
 
 }
