@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.xhtml;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.NodeRole;
@@ -812,7 +813,7 @@ public class InlineMessageRenderer extends UINodeRenderer
       int agentType = context.getAgent().getAgentType();
 
       // The gap is only rendered for agent type 0
-      return (0 == agentType) ? Boolean.TRUE : Boolean.FALSE;
+      return (Agent.AGENT_TYPE_BROWSER == agentType) ? Boolean.TRUE : Boolean.FALSE;
     }
   }
 }
