@@ -16,12 +16,12 @@ public class ApplicationSwitcherRenderer
 {
   protected int getBackIconIndex()
   {
-    return  70;
+    return  BlafRenderer.APPLICATION_SWITCHER_BACK_ICON;
   }
   
   protected int getGotoIconIndex()
   {
-    return 71;
+    return BlafRenderer.APPLICATION_SWITCHER_GOTO_ICON;
   }
   
   /**

@@ -599,32 +599,32 @@ public class ContentContainerRenderer
    * The _CCL* values 0 to 7 also serve as column numbers for _getIcon. For example, column _CCLTM
    * (1) on a dark background (2) reads index 1*3+2 = 5, which holds _CCDTM (17).
    */
-  private static final int _CCLTL = 0;
-  private static final int _CCLTM = 1;
-  private static final int _CCLTR = 2;
-  private static final int _CCLCL = 3;
-  private static final int _CCLCR = 4;
-  private static final int _CCLBL = 5;
-  private static final int _CCLBM = 6;
-  private static final int _CCLBR = 7;
+  private static final int _CCLTL = CONTENT_CONTAINER_LIGHT_TOP_START;
+  private static final int _CCLTM = CONTENT_CONTAINER_LIGHT_TOP_MIDDLE;
+  private static final int _CCLTR = CONTENT_CONTAINER_LIGHT_TOP_END;
+  private static final int _CCLCL = CONTENT_CONTAINER_LIGHT_CENTER_START;
+  private static final int _CCLCR = CONTENT_CONTAINER_LIGHT_CENTER_END;
+  private static final int _CCLBL = CONTENT_CONTAINER_LIGHT_BOTTOM_START;
+  private static final int _CCLBM = CONTENT_CONTAINER_LIGHT_BOTTOM_MIDDLE;
+  private static final int _CCLBR = CONTENT_CONTAINER_LIGHT_BOTTOM_END;
 
-  private static final int _CCMTL = 8;
-  private static final int _CCMTM = 9;
-  private static final int _CCMTR = 10;
-  private static final int _CCMCL = 11;
-  private static final int _CCMCR = 12;
-  private static final int _CCMBL = 13;
-  private static final int _CCMBM = 14;
-  private static final int _CCMBR = 15;
+  private static final int _CCMTL = CONTENT_CONTAINER_MEDIUM_TOP_START;
+  private static final int _CCMTM = CONTENT_CONTAINER_MEDIUM_TOP_MIDDLE;
+  private static final int _CCMTR = CONTENT_CONTAINER_MEDIUM_TOP_END;
+  private static final int _CCMCL = CONTENT_CONTAINER_MEDIUM_CENTER_START;
+  private static final int _CCMCR = CONTENT_CONTAINER_MEDIUM_CENTER_END;
+  private static final int _CCMBL = CONTENT_CONTAINER_MEDIUM_BOTTOM_START;
+  private static final int _CCMBM = CONTENT_CONTAINER_MEDIUM_BOTTOM_MIDDLE;
+  private static final int _CCMBR = CONTENT_CONTAINER_MEDIUM_BOTTOM_END;
 
-  private static final int _CCDTL = 16;
-  private static final int _CCDTM = 17;
-  private static final int _CCDTR = 18;
-  private static final int _CCDCL = 19;
-  private static final int _CCDCR = 20;
-  private static final int _CCDBL = 21;
-  private static final int _CCDBM = 22;
-  private static final int _CCDBR = 23;
+  private static final int _CCDTL = CONTENT_CONTAINER_DARK_TOP_START;
+  private static final int _CCDTM = CONTENT_CONTAINER_DARK_TOP_MIDDLE;
+  private static final int _CCDTR = CONTENT_CONTAINER_DARK_TOP_END;
+  private static final int _CCDCL = CONTENT_CONTAINER_DARK_CENTER_START;
+  private static final int _CCDCR = CONTENT_CONTAINER_DARK_CENTER_END;
+  private static final int _CCDBL = CONTENT_CONTAINER_DARK_BOTTOM_START;
+  private static final int _CCDBM = CONTENT_CONTAINER_DARK_BOTTOM_MIDDLE;
+  private static final int _CCDBR = CONTENT_CONTAINER_DARK_BOTTOM_END;
 
   /**
    * Laid out in eight groups, one per cell position, each in light, medium, dark order.

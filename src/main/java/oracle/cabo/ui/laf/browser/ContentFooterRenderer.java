@@ -58,7 +58,7 @@ public class ContentFooterRenderer extends BlafRenderer
     out.endElement("td");
     out.startElement("td");
     out.writeAttribute("rowspan","2");
-    renderColorizedIcon(arg, 48);
+    renderColorizedIcon(arg, SKI_END_ICON);
     out.endElement("td");
     out.endElement("tr");
     out.startElement("tr");

@@ -26,7 +26,7 @@ public class DateButtonRenderer extends ImageRenderer
     String source = super.getSource(arg, node);
     // With no source set, it falls back to a colorized icon.
     if (source == null)
-      source = XhtmlLafRenderer.getColorizedIconURI(arg, 24);
+      source = XhtmlLafRenderer.getColorizedIconURI(arg, BlafRenderer.DATE_PICKER_ICON);
     return source;
   }
 

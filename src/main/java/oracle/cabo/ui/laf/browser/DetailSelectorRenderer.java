@@ -45,8 +45,8 @@ public class DetailSelectorRenderer extends ImageRenderer
     return XhtmlLafRenderer.getColorizedIconURI(
                                   context, 
                                   getSelected(context, node)?
-                                    64:
-                                    65);
+                                    BlafRenderer.CURRENT_DETAIL_ICON:
+                                    BlafRenderer.SELECT_DETAIL_ICON);
   }
   
   protected boolean getSelected(

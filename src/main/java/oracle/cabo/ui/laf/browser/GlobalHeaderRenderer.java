@@ -113,21 +113,21 @@ public class GlobalHeaderRenderer extends BlafRenderer
         om.writeAttribute("rowspan", IntegerUtils.getInteger(2));
         // Corner
         if (isNetscape)
-          _renderNonRepeatingBackground(arc, 36, 5, 35);
+          _renderNonRepeatingBackground(arc, GLOBAL_HEADER_START_START_NETSCAPE_ICON, 5, 35);
         else
-          renderColorizedIcon(arc, 35);
+          renderColorizedIcon(arc, GLOBAL_HEADER_START_START_ICON);
 
         om.endElement("td");
         om.startElement("td");
         om.writeAttribute("rowspan", IntegerUtils.getInteger(2));
         // Background
-        _renderRepeatingBackground(arc, 37, width, 35);
+        _renderRepeatingBackground(arc, GLOBAL_HEADER_START_CENTER_ICON, width, 35);
         om.endElement("td");
         om.startElement("td");
         // Search slant
         om.writeAttribute("class", qsCornerStyleClass);
         om.writeAttribute("rowspan", IntegerUtils.getInteger(2));
-        renderColorizedIcon(arc, 38);
+        renderColorizedIcon(arc, GLOBAL_HEADER_START_END_ICON);
         om.endElement("td");
         om.startElement("td");
         // Search background
@@ -135,11 +135,11 @@ public class GlobalHeaderRenderer extends BlafRenderer
         om.writeAttribute("class", qsCornerStyleClass);
         // Takes up all slack width so the fixed-size pieces stay at their natural size.
         om.writeAttribute("width", "100%");
-        _renderRepeatingBackground(arc, 39, 1, 35);
+        _renderRepeatingBackground(arc, GLOBAL_HEADER_CENTER_ICON, 1, 35);
         om.endElement("td");
         om.startElement("td");
         // Corner
-        renderColorizedIcon(arc, 40);
+        renderColorizedIcon(arc, GLOBAL_HEADER_END_ICON);
         om.endElement("td");
         om.endElement("tr");
         om.startElement("tr");
@@ -156,17 +156,17 @@ public class GlobalHeaderRenderer extends BlafRenderer
         om.writeAttribute("colspan", "4");
         om.writeAttribute("width", "4");
         om.writeAttribute("height", "4");
-        renderColorizedIcon(arc, 26);
+        renderColorizedIcon(arc, GLOBAL_HEADER_TOP_START_ICON);
         om.endElement("td");
         om.startElement("td");
         om.writeAttribute("colspan", "4");
-        renderRepeatingColorizedImage(arc, 27);
+        renderRepeatingColorizedImage(arc, GLOBAL_HEADER_TOP_ICON);
         om.endElement("td");
         om.startElement("td");
         om.writeAttribute("rowspan", "2");
         om.writeAttribute("class", "OraBGColorDark");
         om.writeAttribute("valign", "top");
-        renderRepeatingColorizedImage(arc, 27);
+        renderRepeatingColorizedImage(arc, GLOBAL_HEADER_TOP_ICON);
         om.endElement("td");
 
         // Quick search adds an extra column, so every later row must add a matching cell under the
@@ -177,7 +177,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
           om.writeAttribute("rowspan", "2");
           om.writeAttribute("class", "OraBGColorDark");
           om.writeAttribute("valign", "top");
-          renderRepeatingColorizedImage(arc, 27);
+          renderRepeatingColorizedImage(arc, GLOBAL_HEADER_TOP_ICON);
           om.endElement("td");
         }
 
@@ -185,7 +185,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
         om.writeAttribute("colspan", "4");
         om.writeAttribute("width", "4");
         om.writeAttribute("height", "4");
-        renderColorizedIcon(arc, 28);
+        renderColorizedIcon(arc, GLOBAL_HEADER_TOP_END_ICON);
         om.endElement("td");
 
         om.endElement("tr");
@@ -413,9 +413,9 @@ public class GlobalHeaderRenderer extends BlafRenderer
         om.writeAttribute("class", "OraBGAccentLight");
 
       if (isNetscape)
-        _renderNonRepeatingBackground(arc, 34, 25, 20);
+        _renderNonRepeatingBackground(arc, GLOBAL_HEADER_CURVE_TOP_NETSCAPE_ICON, 25, 20);
       else
-        renderColorizedIcon(arc, 33);
+        renderColorizedIcon(arc, GLOBAL_HEADER_CURVE_TOP_ICON);
 
       om.endElement("td");
       om.startElement("td");
@@ -424,7 +424,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
       if (!isNetscape && hasSearch)
         om.writeAttribute("class", "OraBGAccentLight");
 
-      renderRepeatingColorizedImage(arc, 30);
+      renderRepeatingColorizedImage(arc, GLOBAL_HEADER_BOTTOM_ICON);
 
       om.endElement("td");
       // Extra column cell, present only when prerender also added the quick search column.
@@ -434,13 +434,13 @@ public class GlobalHeaderRenderer extends BlafRenderer
         om.writeAttribute("valign", "top");
         if (!isNetscape)
           om.writeAttribute("class", "OraBGAccentDark");
-        renderRepeatingColorizedImage(arc, 30);
+        renderRepeatingColorizedImage(arc, GLOBAL_HEADER_BOTTOM_ICON);
         om.endElement("td");
       }
       om.startElement("td");
       om.writeAttribute("colspan", "4");
       om.writeAttribute("valign", "top");
-      renderColorizedIcon(arc, 31);
+      renderColorizedIcon(arc, GLOBAL_HEADER_BOTTOM_END_ICON);
       om.endElement("td");
 
       om.endElement("tr");
@@ -453,13 +453,13 @@ public class GlobalHeaderRenderer extends BlafRenderer
       om.writeAttribute("colspan", "4");
       om.writeAttribute("width", "4");
       om.writeAttribute("height", "4");
-      renderColorizedIcon(arc, 29);
+      renderColorizedIcon(arc, GLOBAL_HEADER_BOTTOM_START_ICON);
 
       om.endElement("td");
       om.startElement("td");
 
       // Grey bar bottom
-      renderRepeatingColorizedImage(arc, 30,
+      renderRepeatingColorizedImage(arc, GLOBAL_HEADER_BOTTOM_ICON,
                                      _getMinimumWidth(arc, uiNode),
                                      _ONE);
 
@@ -467,7 +467,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
       om.endElement("td");
       om.startElement("td");
 
-      renderColorizedIcon(arc, 32);
+      renderColorizedIcon(arc, GLOBAL_HEADER_CURVE_BOTTOM_ICON);
 
       om.endElement("td");
 
@@ -523,7 +523,7 @@ public class GlobalHeaderRenderer extends BlafRenderer
 
     om.startElement("td");
     // Spacer
-    renderColorizedIcon(arc, 25);
+    renderColorizedIcon(arc, GLOBAL_HEADER_SEPARATOR_ICON);
     om.endElement("td");
 
   }

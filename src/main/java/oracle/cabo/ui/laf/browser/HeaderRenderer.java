@@ -393,8 +393,8 @@ public class HeaderRenderer extends BlafRenderer
             output.startElement("a");
             output.writeAttribute("href", _TOP_ANCHOR_HREF);
 
-            // 46 is the "return to top" icon
-            BlafRenderer.renderColorizedIcon(context, 46,
+            // the "return to top" icon
+            BlafRenderer.renderColorizedIcon(context, QUICK_LINKS_UP,
                                        null, null,
                                        getTranslatedString(context, _QUICK_LINKS_RETURN_TOP_ALT), "0");
             output.endElement("a");

@@ -236,7 +236,7 @@ public class HideShowRenderer extends BlafRenderer
                                 BlafRenderer  renderer,
                                 boolean disclosed) throws IOException
   {
-    int      icon = disclosed ? 80 : 81;
+    int      icon = disclosed ? HIDE_SHOW_HIDE_ICON : HIDE_SHOW_SHOW_ICON;
     String   alt  = BaseLafRenderer.getTranslatedString(
                        context,
                        disclosed ? _HIDE_STRING_ALT

@@ -26,7 +26,7 @@ public class LovFieldRenderer extends TextInputIconRenderer
     ImageBean icon = new ImageBean();
     icon.setHAlign("absmiddle");
     icon.setAttributeValue(UIConstants.SOURCE_ATTR,
-                                      new ColorizingIconURIBoundValue(41));
+                                      new ColorizingIconURIBoundValue(BlafRenderer.LOV_ICON));
 
     // When the root has no destination, "#" is used, so the icon always has a link target.
     icon.setAttributeValue(UIConstants.DESTINATION_ATTR,

@@ -591,9 +591,9 @@ public class MessageBoxRenderer extends ContentContainerRenderer
     private static final String _MESSAGE_BOX_LIST_FORMAT =
         "MESSAGE_BOX_LIST_FORMAT";
 
-    private static final int _MBTL = 42;
-    private static final int _MBTR = 43;
-    private static final int _MBB =  44;
+    private static final int _MBTL = MESSAGE_BOX_TOP_START;
+    private static final int _MBTR = MESSAGE_BOX_TOP_END;
+    private static final int _MBB =  MESSAGE_BOX_BOTTOM;
 
     private static final Integer _MIDDLE_ICON_BOTTOM_HEIGHT = new Integer(5);
 

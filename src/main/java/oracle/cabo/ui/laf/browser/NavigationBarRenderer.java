@@ -21,28 +21,28 @@ public class NavigationBarRenderer extends oracle.cabo.ui.laf.xhtml.NavigationBa
     {
         // The previous, next and disabled icon indexes are fixed constants and do not depend on
         // the context.
-        return 66;
+        return BlafRenderer.NAVIGATION_BAR_PREV;
     }
 
     // Returns the icon index for the next icon.
     @Override
 	protected int getNextIconIndex(RenderingContext context)
     {
-        return 68;
+        return BlafRenderer.NAVIGATION_BAR_NEXT;
     }
 
     // Returns the disabled icon index for the previous icon.
     @Override
 	protected int getDisabledPrevIconIndex(RenderingContext context)
     {
-        return 67;
+        return BlafRenderer.NAVIGATION_BAR_PREV_DISABLED;
     }
 
     // Returns the disabled icon index for the next icon.
     @Override
 	protected int getDisabledNextIconIndex(RenderingContext context)
     {
-        return 69;
+        return BlafRenderer.NAVIGATION_BAR_NEXT_DISABLED;
     }
 
     // Turns off the rounded corner on the end given by endRounded.

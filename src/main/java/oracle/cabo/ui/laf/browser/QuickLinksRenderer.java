@@ -61,7 +61,7 @@ public class QuickLinksRenderer
     // The whole table is opened and closed here. renderContent and postrender are empty overrides,
     // so nothing else is written for this node.
     om.endElement("table");
-    this.renderRepeatingColorizedImage(arc, 47);
+    this.renderRepeatingColorizedImage(arc, SEPARATOR_ICON);
   }
 
     @Override
@@ -171,7 +171,7 @@ public class QuickLinksRenderer
                                   getTranslatedString(arc, "QUICK_LINKS_ALT_FORMAT"), 
                                   new String[] {idName});    
     
-    BlafRenderer.renderColorizedIcon(arc, 45,
+    BlafRenderer.renderColorizedIcon(arc, QUICK_LINKS_DOWN,
                                       null, null, altText, "0");
     om.endElement("a");
     om.endElement("td");            

@@ -20,7 +20,7 @@ public class SeparatorRenderer extends BlafRenderer
   {
 
     this.renderRepeatingColorizedImage(arc, 
-                                      47); 
+                                      SEPARATOR_ICON); 
 
   }
 

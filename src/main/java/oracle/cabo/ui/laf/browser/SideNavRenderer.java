@@ -81,7 +81,7 @@ public class SideNavRenderer extends BlafRenderer
     // column, whose cell starts on the next row.
     om.writeAttribute("colspan", "3");
 
-    BlafRenderer.renderColorizedIcon(arc, 52);
+    BlafRenderer.renderColorizedIcon(arc, SIDE_NAV_TOP_START_ICON);
     om.endElement("td");
     
     om.startElement("td");
@@ -94,7 +94,7 @@ public class SideNavRenderer extends BlafRenderer
 
     om.startElement("td");
     om.writeAttribute("colspan", "4");
-    BlafRenderer.renderColorizedIcon(arc, 53);
+    BlafRenderer.renderColorizedIcon(arc, SIDE_NAV_TOP_END_ICON);
     om.endElement("td");
     om.endElement("tr");
 
@@ -223,12 +223,12 @@ public class SideNavRenderer extends BlafRenderer
     // Bottom row: 4 columns on the left, 1 content column, 4 on the right. Together with the two
     // indent cells spanning from above, this makes 11.
     om.writeAttribute("colspan", "4");        
-    BlafRenderer.renderColorizedIcon(arc, 50);
+    BlafRenderer.renderColorizedIcon(arc, SIDE_NAV_BOTTOM_START_ICON);
     om.endElement("td");
 
     // render the bottom line between the corners
     om.startElement("td");    
-    renderRepeatingColorizedImage(arc, 49); 
+    renderRepeatingColorizedImage(arc, SIDE_NAV_BOTTOM_ICON); 
     om.endElement("td");
 
     
@@ -236,7 +236,7 @@ public class SideNavRenderer extends BlafRenderer
     om.startElement("td");
     
     om.writeAttribute("colspan", "4");
-    BlafRenderer.renderColorizedIcon(arc, 51);
+    BlafRenderer.renderColorizedIcon(arc, SIDE_NAV_BOTTOM_END_ICON);
     om.endElement("td");
     // end of the separator row
     om.endElement("tr");

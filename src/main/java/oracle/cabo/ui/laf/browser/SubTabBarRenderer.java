@@ -309,13 +309,13 @@ public class SubTabBarRenderer extends BlafRenderer
     // Render the top-right, top-left, bottom-right, or bottom-left
     // based upon the isLeft/isBottom parameters...
     if (isLeft && isBottom)
-      BlafRenderer.renderColorizedIcon(context, 84);
+      BlafRenderer.renderColorizedIcon(context, SUB_TAB_LEFT_LOWER_ICON);
     else if (isBottom)
-      BlafRenderer.renderColorizedIcon(context, 85);
+      BlafRenderer.renderColorizedIcon(context, SUB_TAB_RIGHT_LOWER_ICON);
     else if (isLeft)
-      BlafRenderer.renderColorizedIcon(context, 82);
+      BlafRenderer.renderColorizedIcon(context, SUB_TAB_LEFT_UPPER_ICON);
     else
-      BlafRenderer.renderColorizedIcon(context, 83);
+      BlafRenderer.renderColorizedIcon(context, SUB_TAB_RIGHT_UPPER_ICON);
 
     out.endElement("td");
 

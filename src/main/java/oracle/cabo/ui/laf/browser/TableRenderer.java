@@ -187,7 +187,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
     if (icon_left)
     {
       out.startElement("td");
-      BlafRenderer.renderColorizedIcon(context, 55);
+      BlafRenderer.renderColorizedIcon(context, BlafRenderer.TABLE_CURVE_TOP_ICON);
       out.endElement("td");
       // The selection node writes its own cells directly into the first row, between the icon cell
       // and the spacer cell.
@@ -228,7 +228,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
 
       out.startElement("tr");
       out.startElement("td");
-      BlafRenderer.renderColorizedIcon(context, 54);
+      BlafRenderer.renderColorizedIcon(context, BlafRenderer.TABLE_CURVE_BOTTOM_ICON);
       out.endElement("td");
     }
 

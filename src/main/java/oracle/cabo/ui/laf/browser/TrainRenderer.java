@@ -143,9 +143,9 @@ public class TrainRenderer extends BlafRenderer
         output.startElement("td");
 
         // Render the left hand side.  If no previous button then it's an end button.
-        int leftIconId = isSelectedNode ? 56 :
-          isVisitedNode ? 62:
-          59;
+        int leftIconId = isSelectedNode ? TRAIN_STATION_ACTIVE_START_ICON :
+          isVisitedNode ? TRAIN_STATION_VISITED_START_ICON:
+          TRAIN_STATION_START_ICON;
 
         // previousIndex is passed as both the left and right number, so -1 is returned only for
         // the first child. That child gets the end icon instead of a join image.
@@ -179,9 +179,9 @@ public class TrainRenderer extends BlafRenderer
                                       index,
                                       nextIndex);
 
-        int rightIconId = isSelectedNode ? 57 :
-          isVisitedNode ? 63:
-          60;
+        int rightIconId = isSelectedNode ? TRAIN_STATION_ACTIVE_END_ICON :
+          isVisitedNode ? TRAIN_STATION_VISITED_END_ICON:
+          TRAIN_STATION_END_ICON;
 
         if(rightSide != -1)
         {
@@ -252,12 +252,12 @@ public class TrainRenderer extends BlafRenderer
     int              leftButtonNumber,
     int              rightButtonNumber)
   {
-    // Worked example: with selection 2, a left number of 1 gives 61, and a left number of 2 or
-    // more gives 58.
+    // Worked example: with selection 2, a left number of 1 gives the visited join, and a left number
+    // of 2 or more gives the unvisited one.
     if(rightButtonNumber != -1)
     {
-      return (leftButtonNumber < selectedButtonNumber) ? 61:
-              58;
+      return (leftButtonNumber < selectedButtonNumber) ? TRAIN_JOIN_VISITED_ICON:
+              TRAIN_JOIN_ICON;
     }
     else
     {
