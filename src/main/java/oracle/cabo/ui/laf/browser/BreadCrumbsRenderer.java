@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.browser;
 
 import java.io.IOException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.NodeUtils;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -33,8 +34,7 @@ public class BreadCrumbsRenderer
       context, UIConstants.ORIENTATION_ATTR);
     boolean vertical = (orientation != null) && 
       orientation.equals("vertical");
-    // reading direction 2 is right-to-left
-    boolean rtl = context.getLocaleContext().getReadingDirection() == 2;
+    boolean rtl = context.getLocaleContext().getReadingDirection() == LocaleContext.RIGHT_TO_LEFT;
     OutputMethod out = context.getOutputMethod();
     // Horizontal right-to-left crumbs go in one table row, so each crumb becomes a cell. All other
     // layouts use nobr. Postrender must test the same condition so the end tags match.
@@ -58,8 +58,7 @@ public class BreadCrumbsRenderer
     String orientation = (String) node.getAttributeValue(
       context, UIConstants.ORIENTATION_ATTR);
     boolean vertical = (orientation != null) && orientation.equals("vertical");
-    // reading direction 2 is right-to-left
-    boolean rtl = context.getLocaleContext().getReadingDirection() == 2;
+    boolean rtl = context.getLocaleContext().getReadingDirection() == LocaleContext.RIGHT_TO_LEFT;
     OutputMethod out = context.getOutputMethod();
     // Must mirror the test in prerender exactly, or the tags closed here will not match those
     // opened there.
@@ -93,8 +92,7 @@ public class BreadCrumbsRenderer
     String orientation = (String) node.getAttributeValue(
       context, UIConstants.ORIENTATION_ATTR);
     boolean vertical = (orientation != null) && orientation.equals("vertical");
-    // reading direction 2 is right-to-left
-    boolean rtl = context.getLocaleContext().getReadingDirection() == 2;
+    boolean rtl = context.getLocaleContext().getReadingDirection() == LocaleContext.RIGHT_TO_LEFT;
     // Nesting is div around span when vertical, td for horizontal right-to-left, and span
     // otherwise. The end tags below close in reverse order.
     if (vertical)

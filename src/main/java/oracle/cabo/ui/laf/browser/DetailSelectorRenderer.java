@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.browser;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
@@ -168,7 +169,7 @@ public class DetailSelectorRenderer extends ImageRenderer
     UINode node)
   {
     // For this agent application, focus fires the same handler as a click.
-    if (context.getAgent().getAgentApplication() == 2)
+    if (context.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER)
       return getOnClick(context, node);
 
     return super.getOnFocus(context, node);

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.browser;
 
 import java.io.IOException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -168,9 +169,8 @@ public class MessageBoxRenderer extends ContentContainerRenderer
     {
         OutputMethod out = context.getOutputMethod();
 
-        // reading direction 2 is right-to-left
         boolean isRTL =
-            (context.getLocaleContext().getReadingDirection() == 2);
+            (context.getLocaleContext().getReadingDirection() == LocaleContext.RIGHT_TO_LEFT);
         boolean isAutomatic = getBooleanAttributeValue(context, node,
                                 UIConstants.AUTOMATIC_ATTR, Boolean.FALSE);
         DataObject data = null;

@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.browser;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -254,13 +255,13 @@ public class SortableStyledTextRenderer extends oracle.cabo.ui.laf.xhtml.Sortabl
     if (destination != null)
       return null;
 
-    // For agent applications 2 and 3, non-link callers get only "return false;", which cancels the
+    // For IEXPLORER and MOZILLA, non-link callers get only "return false;", which cancels the
     // click.
     if (!isLink)
     {
       int agentApp = arc.getAgent().getAgentApplication();
-      if (agentApp == 2 ||
-          agentApp == 3)
+      if (agentApp == Agent.APPLICATION_IEXPLORER ||
+          agentApp == Agent.APPLICATION_MOZILLA)
       {
         return "return false;";
       }

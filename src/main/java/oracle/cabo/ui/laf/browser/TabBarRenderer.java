@@ -12,6 +12,7 @@ import oracle.cabo.image.ImageProviderResponse;
 import oracle.cabo.image.cache.TabBarKey;
 import oracle.cabo.image.util.MapArea;
 import oracle.cabo.image.util.Tab;
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.style.Style;
 import oracle.cabo.style.StyleConstants;
 import oracle.cabo.style.StyleContext;
@@ -567,8 +568,7 @@ public class TabBarRenderer extends TecateRenderer
       return;
     }
 
-    // reading direction 2 is right-to-left
-    boolean isRTL = context.getLocaleContext().getReadingDirection() == 2;
+    boolean isRTL = context.getLocaleContext().getReadingDirection() == LocaleContext.RIGHT_TO_LEFT;
 
     OutputMethod out = context.getOutputMethod();
 

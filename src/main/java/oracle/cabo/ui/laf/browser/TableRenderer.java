@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.browser;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.NodeRole;
 import oracle.cabo.ui.Renderer;
@@ -172,10 +173,10 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
     out.startElement("tr");
 
     String blackCurveHeight = "100%";
-    // Only agent application 5 gets a null spacer height; every other agent stretches the spacer
+    // Only the ICE agent gets a null spacer height; every other agent stretches the spacer
     // to 100%.
     int agent = context.getAgent().getAgentApplication();
-    if (agent == 5)
+    if (agent == Agent.APPLICATION_ICE)
     {
       // This agent application gets no explicit spacer height.
       blackCurveHeight = null;
@@ -529,7 +530,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
     if (context.hasColumnHeaders() ||
       context.getSelection() != null)
     {
-      renderStage.setStage(3);
+      renderStage.setStage(RenderStage.COLUMN_HEADER_STAGE);
 
       dataOut.startElement("tr");
       renderColumnHeader(context);
@@ -538,7 +539,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
       context.setCurrentDataObject(save);
     }
 
-    renderStage.setStage(5);
+    renderStage.setStage(RenderStage.DATA_STAGE);
     // render the table rows (including row headers)
     renderTableRows(context);
     // </TABLE>
@@ -778,7 +779,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
       if (detail != null && context.isRowDisclosed(i))
       {
         // specify the stage
-        renderStage.setStage(7);
+        renderStage.setStage(RenderStage.DETAIL_STAGE);
         
         out.startElement("tr");
         // TD
@@ -802,7 +803,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
         out.endElement("tr");
         
         // Switch back to the table row stage.
-        renderStage.setStage(5);
+        renderStage.setStage(RenderStage.DATA_STAGE);
         
       }
       
@@ -916,7 +917,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
     UINode footer = context.getColumnFooter();
     if (footer != null)
     {
-      context.getRenderStage().setStage(11);
+      context.getRenderStage().setStage(RenderStage.COLUMN_FOOTER_STAGE);
       // A footer whose structural role satisfies the table footer role is written straight into
       // the row. Any other footer is wrapped in one cell spanning all actual columns.
       NodeRole role = NodeRoleUtils.getStructuralRole(context, footer);

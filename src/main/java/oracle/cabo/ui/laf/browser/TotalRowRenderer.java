@@ -59,7 +59,7 @@ public class TotalRowRenderer extends BlafRenderer
       return;
 
     RenderStage stage = RenderStage.get(tContext, false);
-    stage.setStage(13);
+    stage.setStage(RenderStage.TOTAL_ROW_STAGE);
 
     // Determine if we have an addTableRow ancestor, because of the
     // number of TDs we need to make room for

@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.browser;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -119,7 +120,7 @@ public class TreeRenderer extends BlafRenderer
       index += _renderNode(context,
                            ndl.getItem(i), treeName, _ICON, stamp, proxy, index,
                            IntegerUtils.getString(i), icons,
-                           (direction == 1),
+                           (direction == LocaleContext.LEFT_TO_RIGHT),
                            (i == 0), (i == (count - 1)));
     }
     context.setCurrentDataObject(obj);
@@ -626,10 +627,10 @@ public class TreeRenderer extends BlafRenderer
     // against "collapsed", with OR.
     BoundValue ebv = new OrBoundValue
           (new ComparisonBoundValue
-            (1,
+            (ComparisonBoundValue.COMPARISON_EQUALS,
              expandable, "expanded"),
             new ComparisonBoundValue
-            (1,
+            (ComparisonBoundValue.COMPARISON_EQUALS,
              expandable, "collapsed"));
 
     BoundValue uriBV =
