@@ -19,22 +19,22 @@ public class ContentContainerRenderer
   extends BlafRenderer
 {
   protected void renderAttributes(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node
     ) throws IOException
   {
-    super.renderAttributes(arg, node);
+    super.renderAttributes(context, node);
 
-    Object width = node.getAttributeValue(arg, UIConstants.WIDTH_ATTR);
+    Object width = node.getAttributeValue(context, UIConstants.WIDTH_ATTR);
 
     // A missing width falls back to getDefaultWidth, "33%" here, which subclasses can change.
     if (width == null)
-      width = getDefaultWidth(arg, node);
+      width = getDefaultWidth(context, node);
 
     XhtmlLafRenderer.renderLayoutTableAttributes(
-      arg, BaseLafRenderer.getInteger(0), width);
+      context, BaseLafRenderer.getInteger(0), width);
 
-    renderAttribute(arg, node, "height", UIConstants.HEIGHT_ATTR);
+    renderAttribute(context, node, "height", UIConstants.HEIGHT_ATTR);
   }
 
   /**
@@ -42,14 +42,14 @@ public class ContentContainerRenderer
    * stay paired.
    */
   protected void prerender(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node
     ) throws IOException
   {
-    super.prerender(arg, node);
+    super.prerender(context, node);
 
     String background =(String) node.getAttributeValue(
-      arg, UIConstants.BACKGROUND_ATTR);
+      context, UIConstants.BACKGROUND_ATTR);
 
     // Any background other than "dark" or "medium", null included, counts as light.
     int backgroundIndex = __BACKGROUND_LIGHT_NUM;
@@ -57,23 +57,23 @@ public class ContentContainerRenderer
     if ("dark".equals(background))
     {
       backgroundIndex = __BACKGROUND_DARK_NUM;
-      HeaderRenderer.__setBackgroundColorValue(arg, "coloredBackground");
+      HeaderRenderer.__setBackgroundColorValue(context, "coloredBackground");
     }
     else if ("medium".equals(background))
     {
       backgroundIndex = __BACKGROUND_MEDIUM_NUM;
-      HeaderRenderer.__setBackgroundColorValue(arg, "lightBackground");
+      HeaderRenderer.__setBackgroundColorValue(context, "lightBackground");
     }
     else
     {
-      HeaderRenderer.__setBackgroundColorValue(arg, "lightBackground");
+      HeaderRenderer.__setBackgroundColorValue(context, "lightBackground");
     }
 
-    arg.getOutputMethod();
+    context.getOutputMethod();
 
     // top row
 
-    __renderTopRow(arg, node, this, backgroundIndex, true, getIcons());
+    __renderTopRow(context, node, this, backgroundIndex, true, getIcons());
   }
       
   /**
@@ -81,7 +81,7 @@ public class ContentContainerRenderer
    * passed in supplies renderSpacer.
    */
   static void __renderTopRow(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node,
     BlafRenderer     renderer,
     int              backgroundIndex,
@@ -89,11 +89,11 @@ public class ContentContainerRenderer
     int[]            iconNums
     ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
     out.startElement("tr");
     out.startElement("td"); // top-left
-    renderColorizedIcon(arg,
+    renderColorizedIcon(context,
                         _getIcon(iconNums, backgroundIndex, _CCLTL)); // CCLTL
     out.endElement("td");
 
@@ -104,15 +104,15 @@ public class ContentContainerRenderer
       out.writeAttribute("width", "100%");
     
     renderColorizedBackground(
-      arg,
+      context,
       _getIcon(iconNums, backgroundIndex, _CCLTM), // CCLTM
       false,
       true);
-    renderer.renderSpacer(arg, _ONE, _MIDDLE_ICON_HEIGHT);
+    renderer.renderSpacer(context, _ONE, _MIDDLE_ICON_HEIGHT);
     out.endElement("td");
 
     out.startElement("td"); // top-right
-    renderColorizedIcon(arg,
+    renderColorizedIcon(context,
                         _getIcon(iconNums, backgroundIndex, _CCLTR)); // CCLTR
     out.endElement("td");
     out.endElement("tr");
@@ -123,14 +123,14 @@ public class ContentContainerRenderer
    * three columns of the top and bottom rows.
    */
   protected void renderContent(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node
     ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
     // render the whole header, including leading or side middle
-    Object background = node.getAttributeValue(arg,
+    Object background = node.getAttributeValue(context,
                                                UIConstants.BACKGROUND_ATTR);
 
     // Defaulting to "light" keeps the String casts below and getMiddleStyle from failing on a null
@@ -156,7 +156,7 @@ public class ContentContainerRenderer
 
     // The same iconNums go to both side cells, so a subclass's getIcons is called only once per
     // row.
-    __renderLeadingSideMiddle(arg, node, this, backgroundIndex, iconNums);
+    __renderLeadingSideMiddle(context, node, this, backgroundIndex, iconNums);
 
     String middleStyle = getMiddleStyle(background);
 
@@ -165,15 +165,15 @@ public class ContentContainerRenderer
     out.writeAttribute("width", "100%");
     // Opens an inner table. doRenderHeader and the children row both add rows to it, and it is
     // closed after the children.
-    XhtmlLafRenderer.renderLayoutTableHeader(arg, "0", "100%");
+    XhtmlLafRenderer.renderLayoutTableHeader(context, "0", "100%");
 
     // Header size 1 is for the header text and 2 is for the children. Each set is followed by a
     // reset, so the shared size returns to its prior state.
-    HeaderRenderer.__setHeaderSize(arg, _ONE);
-    doRenderHeader(arg, node, background);
+    HeaderRenderer.__setHeaderSize(context, _ONE);
+    doRenderHeader(context, node, background);
 
     // Reset the header size
-    HeaderRenderer.__resetHeaderSize(arg);
+    HeaderRenderer.__resetHeaderSize(context);
 
     // let child elements do their thang
 
@@ -182,19 +182,19 @@ public class ContentContainerRenderer
     out.writeAttribute("width", "100%");
     // The start side follows the text direction: right in right-to-left, left otherwise.
     out.writeAttribute("align", 
-                       BaseLafRenderer.isRightToLeft(arg) ? "right" : "left");
+                       BaseLafRenderer.isRightToLeft(context) ? "right" : "left");
 
     // put <span> around everything within header
     out.startElement("span");
 
     // Set the header size for the content
-    HeaderRenderer.__setHeaderSize(arg, _TWO);
+    HeaderRenderer.__setHeaderSize(context, _TWO);
 
     // render the children        
-    renderChildren(arg, node);
+    renderChildren(context, node);
 
     // reset font size
-    HeaderRenderer.__resetHeaderSize(arg);
+    HeaderRenderer.__resetHeaderSize(context);
     
     // </span> within header that contains children
     out.endElement("span");
@@ -208,48 +208,48 @@ public class ContentContainerRenderer
     out.endElement("td");
 
     // Must be emitted after the centre cell closes, so that it lands in the third column.
-    __renderTrailingSideMiddle(arg, node, this, backgroundIndex, iconNums);
+    __renderTrailingSideMiddle(context, node, this, backgroundIndex, iconNums);
     out.endElement("tr");
   }
 
   static void __renderLeadingSideMiddle(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node,
     BlafRenderer     renderer,
     int              backgroundIndex,
     int[]            iconNums
     ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
     out.startElement("td"); // leading main side
 
     renderColorizedBackground(
-      arg,
+      context,
       _getIcon(iconNums, backgroundIndex, _CCLCL), // CCLCL
       true,
       false);
-    renderer.renderSpacer(arg, _MIDDLE_ICON_WIDTH, "1");
+    renderer.renderSpacer(context, _MIDDLE_ICON_WIDTH, "1");
     out.endElement("td");
   }
 
   static void __renderTrailingSideMiddle(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node,
     BlafRenderer     renderer,
     int              backgroundIndex,
     int[]            iconNums
     ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
     out.startElement("td"); // trailing main side
 
     renderColorizedBackground(
-      arg,
+      context,
       _getIcon(iconNums, backgroundIndex, _CCLCR), // CCLCR
       true,
       false);
-    renderer.renderSpacer(arg, _MIDDLE_ICON_WIDTH, "1");
+    renderer.renderSpacer(context, _MIDDLE_ICON_WIDTH, "1");
     out.endElement("td");
   }
 
@@ -257,10 +257,10 @@ public class ContentContainerRenderer
    * Puts a line break between consecutive indexed children.
    */
   protected void renderBetweenIndexedChildren(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
     out.startElement("br");
     out.endElement("br");
   }
@@ -270,18 +270,18 @@ public class ContentContainerRenderer
    * emits nothing.
    */
   protected void doRenderHeader(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node,
     Object           background
     ) throws IOException
   {
-    String text =(String) node.getAttributeValue(arg, UIConstants.TEXT_ATTR);
-    String icon =(String) node.getAttributeValue(arg, UIConstants.ICON_ATTR);
+    String text =(String) node.getAttributeValue(context, UIConstants.TEXT_ATTR);
+    String icon =(String) node.getAttributeValue(context, UIConstants.ICON_ATTR);
 
     if ((text == null) && (icon == null))
       return;
 
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
     out.startElement("tr");
 
@@ -297,7 +297,7 @@ public class ContentContainerRenderer
       out.writeAttribute("width",  _HEADER_ICON_WIDTH);
       out.writeAttribute("height", _HEADER_ICON_HEIGHT_STRING);
       out.writeAttribute("alt", "");
-      renderURIAttribute(arg, "src", icon);
+      renderURIAttribute(context, "src", icon);
       out.endElement("img");
       out.endElement("td");
 
@@ -305,7 +305,7 @@ public class ContentContainerRenderer
       out.startElement("td");
       out.writeAttribute("rowspan", "2");
       out.writeAttribute("width", _HEADER_ICON_GAP_STRING);
-      renderSpacer(arg, _HEADER_ICON_GAP_INTEGER,
+      renderSpacer(context, _HEADER_ICON_GAP_INTEGER,
                    _HEADER_ICON_HEIGHT_INTEGER);
       out.endElement("td");
     }
@@ -319,13 +319,13 @@ public class ContentContainerRenderer
       text = BaseLafConstants.NBSP_STRING;
 
     // insert extra table for the font size
-    XhtmlLafRenderer.renderLayoutTableHeader(arg, "0", "100%");
+    XhtmlLafRenderer.renderLayoutTableHeader(context, "0", "100%");
 
     // <text> row
     out.startElement("tr");
     out.startElement("td");  // text column
     out.writeAttribute("class", 
-                       HeaderRenderer.__getTextStyle(arg, null));
+                       HeaderRenderer.__getTextStyle(context, null));
     out.writeText(text);
     out.endElement("td");
     out.endElement("tr");
@@ -334,8 +334,8 @@ public class ContentContainerRenderer
     out.startElement("tr");
     out.startElement("td"); // rule column
     out.writeAttribute("class",
-                       HeaderRenderer.__getRuleStyle(arg));
-    renderPlaceHolder(arg);
+                       HeaderRenderer.__getRuleStyle(context));
+    renderPlaceHolder(context);
     out.endElement("td");
     out.endElement("tr");
 
@@ -345,7 +345,7 @@ public class ContentContainerRenderer
     out.writeAttribute("class", getMiddleStyle(background));
     // Fixed 8-pixel gap under the rule, matching the 1x8 spacer.
     out.writeAttribute("height", "8");
-    renderSpacer(arg, _ONE, _HEADER_ICON_GAP_INTEGER);
+    renderSpacer(context, _ONE, _HEADER_ICON_GAP_INTEGER);
     out.endElement("td");
     out.endElement("tr");
 
@@ -360,13 +360,13 @@ public class ContentContainerRenderer
    * ones. It then resets the colour that prerender set.
    */
   protected void postrender(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node
     ) throws IOException
   {
-    arg.getOutputMethod();
+    context.getOutputMethod();
 
-    Object background = node.getAttributeValue(arg,
+    Object background = node.getAttributeValue(context,
                                                UIConstants.BACKGROUND_ATTR);
 
     if (background == null)
@@ -383,12 +383,12 @@ public class ContentContainerRenderer
       backgroundIndex = __BACKGROUND_MEDIUM_NUM;
     }
 
-    __renderBottomRow(arg, node, this, backgroundIndex, true, getIcons(),
+    __renderBottomRow(context, node, this, backgroundIndex, true, getIcons(),
                       getBottomHeight());
 
-    HeaderRenderer.__resetBackgroundColorValue(arg);
+    HeaderRenderer.__resetBackgroundColorValue(context);
 
-    super.postrender(arg, node);
+    super.postrender(context, node);
   }
 
   /**
@@ -400,7 +400,7 @@ public class ContentContainerRenderer
   }
   
   static void __renderBottomRow(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node,
     BlafRenderer     renderer,
     int              backgroundIndex,
@@ -409,12 +409,12 @@ public class ContentContainerRenderer
     ) throws IOException
   {
     // Uses the default 13-pixel middle height for callers that don't pass one.
-    __renderBottomRow(arg, node, renderer, backgroundIndex, fullWidth, iconNums,
+    __renderBottomRow(context, node, renderer, backgroundIndex, fullWidth, iconNums,
                       _MIDDLE_ICON_HEIGHT);
   }
   
   static void __renderBottomRow(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node,
     BlafRenderer     renderer,
     int              backgroundIndex,
@@ -423,12 +423,12 @@ public class ContentContainerRenderer
     Integer            middleHeight
     ) throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
     out.startElement("tr");
 
     out.startElement("td"); // bottom-left
-    renderColorizedIcon(arg,
+    renderColorizedIcon(context,
                         _getIcon(iconNums, backgroundIndex, _CCLBL));
     out.endElement("td");
 
@@ -438,22 +438,22 @@ public class ContentContainerRenderer
       out.writeAttribute("width", "100%");
     
     renderColorizedBackground(
-      arg,
+      context,
       _getIcon(iconNums, backgroundIndex, _CCLBM), // CCLBM
       false,
       true);
-    renderer.renderSpacer(arg, _ONE, middleHeight);
+    renderer.renderSpacer(context, _ONE, middleHeight);
     out.endElement("td");
 
     out.startElement("td"); // bottom-right
-    renderColorizedIcon(arg,
+    renderColorizedIcon(context,
                         _getIcon(iconNums, backgroundIndex, _CCLBR)); // CCLBR
     out.endElement("td");
     out.endElement("tr");
   }
 
   protected String getElementName(
-    RenderingContext arg,
+    RenderingContext context,
     UINode           node)
   {
     return "table";
@@ -465,10 +465,10 @@ public class ContentContainerRenderer
    * A subclass that does not want to render children can
    * override this method to do nothing.
    */
-  protected void renderChildren(RenderingContext arg, UINode node)
+  protected void renderChildren(RenderingContext context, UINode node)
     throws IOException
   {
-    super.renderContent(arg, node);
+    super.renderContent(context, node);
   }
   
   /**
@@ -476,7 +476,7 @@ public class ContentContainerRenderer
    * classes can affect the default by providing another width. 
    */
   protected String getDefaultWidth(
-    RenderingContext arg, UINode node)
+    RenderingContext context, UINode node)
   {
     return _DEFAULT_WIDTH;
   }

@@ -16,15 +16,15 @@ public class ContentFooterRenderer extends BlafRenderer
 {
   // Renders the overall footer
   protected void renderAttributes(
-    RenderingContext arg,
+    RenderingContext context,
     UINode node
     ) throws IOException
   {
 
-    super.renderAttributes(arg, node);
+    super.renderAttributes(context, node);
 
     // The footer is a three-column table at 100% width.
-    XhtmlLafRenderer.renderLayoutTableAttributes(arg, "0","100%");
+    XhtmlLafRenderer.renderLayoutTableAttributes(context, "0","100%");
 
   }
 
@@ -33,18 +33,18 @@ public class ContentFooterRenderer extends BlafRenderer
    * for children are closed in postrender.
    */
   protected void prerender(
-    RenderingContext arg,
+    RenderingContext context,
     UINode node
     ) throws IOException
   {
-    super.prerender(arg, node);
+    super.prerender(context, node);
 
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
     // Render out the top portion of the footer
     out.startElement("tr");
     out.startElement("td");
     out.writeAttribute("colspan","3");
-    renderSpacer(arg, 1, _TOP_SPACER);
+    renderSpacer(context, 1, _TOP_SPACER);
     out.endElement("td");
     out.endElement("tr");
     out.startElement("tr");
@@ -54,11 +54,11 @@ public class ContentFooterRenderer extends BlafRenderer
     // Columns 1–2 get a spacer while column 3 holds an icon spanning this row and the bar row
     // below.
     out.writeAttribute("colspan","2");
-    renderSpacer(arg, 1, 14);
+    renderSpacer(context, 1, 14);
     out.endElement("td");
     out.startElement("td");
     out.writeAttribute("rowspan","2");
-    renderColorizedIcon(arg, SKI_END_ICON);
+    renderColorizedIcon(context, SKI_END_ICON);
     out.endElement("td");
     out.endElement("tr");
     out.startElement("tr");
@@ -67,19 +67,19 @@ public class ContentFooterRenderer extends BlafRenderer
     out.writeAttribute("width", "100%");
     out.writeAttribute("colspan", "2");
     out.writeAttribute("class", "OraBGAccentDark");
-    renderPlaceHolder(arg);
+    renderPlaceHolder(context);
     out.endElement("td");
     out.endElement("tr");
     
     // Much of the next table is conditionally rendered
     // based on whether or not there are any children
     int indexedChildCount =
-      getVisibleIndexedChildCount(arg, node);
+      getVisibleIndexedChildCount(context, node);
     boolean hasChildren = indexedChildCount > 0;
 
     // If there is a provided starting icon, then we use this
     // regardless
-    boolean hasNamedChild = hasNamedChild(arg, node, "start");
+    boolean hasNamedChild = hasNamedChild(context, node, "start");
 
     // A "start" child forces the child rows even when no indexed child is visible.
     if (hasNamedChild)
@@ -88,7 +88,7 @@ public class ContentFooterRenderer extends BlafRenderer
     }
 
     // Cache the childCount
-    arg.setLocalProperty(_CHILD_KEY, BooleanUtils.getBoolean(hasChildren));
+    context.setLocalProperty(_CHILD_KEY, BooleanUtils.getBoolean(hasChildren));
 
     // Gap row
     out.startElement("tr");
@@ -97,7 +97,7 @@ public class ContentFooterRenderer extends BlafRenderer
     out.writeAttribute("colspan", "3");
     // The flag is stored because postrender must make the same choice to close the cells opened
     // here.
-    renderSpacer(arg, 1, hasChildren?_CHILD_SPACER:_BOTTOM_SPACER);
+    renderSpacer(context, 1, hasChildren?_CHILD_SPACER:_BOTTOM_SPACER);
     out.endElement("td");
     out.endElement("tr");
 
@@ -107,7 +107,7 @@ public class ContentFooterRenderer extends BlafRenderer
       out.startElement("td");
       out.writeAttribute("nowrap", Boolean.TRUE);
       // render the initial cell
-      UINode startChild = node.getNamedChild(arg, "start");
+      UINode startChild = node.getNamedChild(context, "start");
 
       // hasChildren is true here only through visible indexed children, so an empty start cell is
       // drawn.
@@ -115,11 +115,11 @@ public class ContentFooterRenderer extends BlafRenderer
       {
         // For no children yet, leave a background area for the
         // children to go into
-        renderPlaceHolder(arg);
+        renderPlaceHolder(context);
       }
       else
       {
-        startChild.render(arg);
+        startChild.render(context);
       }
 
       out.endElement("td");
@@ -127,7 +127,7 @@ public class ContentFooterRenderer extends BlafRenderer
       // Left open: the children render inside it, and postrender closes it.
       out.startElement("td");
       out.writeAttribute("width", "100%");
-      HtmlLafRenderer.renderHAlign(arg, "end");
+      HtmlLafRenderer.renderHAlign(context, "end");
     }
   }
 
@@ -136,14 +136,14 @@ public class ContentFooterRenderer extends BlafRenderer
    * Generate any necessary closing tags that must close before
    * child or the footer's bottom must be closed.
    */
-  protected void postrender(RenderingContext arg, UINode node)
+  protected void postrender(RenderingContext context, UINode node)
     throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
 
     // Render the bottom portion
     Object hasChildren =
-      arg.getLocalProperty(0, _CHILD_KEY, Boolean.FALSE);
+      context.getLocalProperty(0, _CHILD_KEY, Boolean.FALSE);
 
     // If we had children, then we should close out their TR and the
     // actions TR and also render the bottom bar.
@@ -155,7 +155,7 @@ public class ContentFooterRenderer extends BlafRenderer
       out.startElement("td");
 
       // Terminate the rule underneath the actions
-      renderPlaceHolder(arg);
+      renderPlaceHolder(context);
       out.endElement("td");
       out.endElement("tr");
     
@@ -163,20 +163,20 @@ public class ContentFooterRenderer extends BlafRenderer
       out.startElement("tr");
       out.startElement("td");
       out.writeAttribute("colspan", "3");
-      renderSpacer(arg, 1, _BOTTOM_SPACER);
+      renderSpacer(context, 1, _BOTTOM_SPACER);
       out.endElement("td");
       out.endElement("tr");
     }
 
     // Close out the overall table
-    super.postrender(arg, node);
+    super.postrender(context, node);
 
   }
 
   // Returns the element used to render the overall
   // header
   protected String getElementName(
-    RenderingContext arg,
+    RenderingContext context,
     UINode node
     )
   {

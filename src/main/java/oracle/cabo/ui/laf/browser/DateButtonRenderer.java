@@ -21,27 +21,27 @@ import oracle.cabo.ui.laf.xhtml.XhtmlLafUtils;
 public class DateButtonRenderer extends ImageRenderer
 {
   
-  protected String getSource(RenderingContext arg, UINode node)
+  protected String getSource(RenderingContext context, UINode node)
   {
-    String source = super.getSource(arg, node);
+    String source = super.getSource(context, node);
     // With no source set, it falls back to a colorized icon.
     if (source == null)
-      source = XhtmlLafRenderer.getColorizedIconURI(arg, BlafRenderer.DATE_PICKER_ICON);
+      source = XhtmlLafRenderer.getColorizedIconURI(context, BlafRenderer.DATE_PICKER_ICON);
     return source;
   }
 
-  protected String getShortDesc(RenderingContext arg, UINode node)
+  protected String getShortDesc(RenderingContext context, UINode node)
   {
-    return BaseLafRenderer.getTranslatedString(arg, "DATE_BUTTON_TIP");
+    return BaseLafRenderer.getTranslatedString(context, "DATE_BUTTON_TIP");
   }
 
   /**
    * Always writes align="absmiddle", ignoring any alignment on the node.
    */
-  protected void renderHAlign(RenderingContext arg, UINode node)
+  protected void renderHAlign(RenderingContext context, UINode node)
     throws IOException
   {
-    OutputMethod out = arg.getOutputMethod();
+    OutputMethod out = context.getOutputMethod();
     out.writeAttribute("align", "absmiddle");
   }
 
@@ -50,29 +50,29 @@ public class DateButtonRenderer extends ImageRenderer
    * Returns the script that opens the date picker, or null
    * if there is no referenced node.
    */
-  protected String getOnClick(RenderingContext arg, UINode node)
+  protected String getOnClick(RenderingContext context, UINode node)
   {
     String onclick = null;
 
     // Without a node reference there is no field to fill, so no onclick is written.
     UINode nodeRef = (UINode)
-      node.getAttributeValue(arg, DateFieldRenderer.__NODE_REF);
+      node.getAttributeValue(context, DateFieldRenderer.__NODE_REF);
 
     if (nodeRef != null)
     {
       StringBuffer buffer = new StringBuffer(100);
       
       buffer.append("_ldp('");
-      buffer.append(BaseLafRenderer.getParentFormName(arg, node));
+      buffer.append(BaseLafRenderer.getParentFormName(context, node));
       buffer.append("','");
-      buffer.append(getTransformedName(arg, nodeRef));
+      buffer.append(getTransformedName(context, nodeRef));
       buffer.append('\'');
 
       // See if the parent has any construction parameters for the
       // calendar
-      String minDate = _getLongDate(arg, node, UIConstants.MIN_VALUE_ATTR);
-      String maxDate = _getLongDate(arg, node, UIConstants.MAX_VALUE_ATTR);
-      String destURI =(String) node.getAttributeValue(arg,
+      String minDate = _getLongDate(context, node, UIConstants.MIN_VALUE_ATTR);
+      String maxDate = _getLongDate(context, node, UIConstants.MAX_VALUE_ATTR);
+      String destURI =(String) node.getAttributeValue(context,
                                                       UIConstants.DESTINATION_ATTR);
       // The picker arguments are positional, so a later argument forces the earlier ones. A
       // missing one is passed as (void 0), which is undefined. With only a destination "d":
@@ -115,7 +115,7 @@ public class DateButtonRenderer extends ImageRenderer
    * navigating.
    */
   protected String getDestination(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode           node)
   {
     return "#";
@@ -126,11 +126,11 @@ public class DateButtonRenderer extends ImageRenderer
    * literal. It returns null when the attribute has no date.
    */
   private static String _getLongDate(
-    RenderingContext arg, 
+    RenderingContext context, 
     UINode           node,
     AttributeKey     key)
   {
-    Date date = CalendarRenderer.__getTimeAttrDate(arg, node, key, null);
+    Date date = CalendarRenderer.__getTimeAttrDate(context, node, key, null);
     if (date != null)
       return String.valueOf(date.getTime());
     else
@@ -142,27 +142,27 @@ public class DateButtonRenderer extends ImageRenderer
    * Writes the shared script variables only once per rendering. The marker is set only after the
    * script element is closed.
    */
-  protected void prerender(RenderingContext arg, UINode node)
+  protected void prerender(RenderingContext context, UINode node)
     throws IOException
   {
     
     // ----------------------------------------------------> JSP directory
 
-    if (BaseLafRenderer.getRenderingProperty(arg, _JSP_DIR_RENDERING_KEY) == null)
+    if (BaseLafRenderer.getRenderingProperty(context, _JSP_DIR_RENDERING_KEY) == null)
     {
-      OutputMethod out = arg.getOutputMethod();
+      OutputMethod out = context.getOutputMethod();
       out.startElement("script");
 
       out.writeText("var _jspDir='");
-      out.writeText(BaseLafUtils.getSharedConfiguredURL(arg, Configuration.JSPS_DIRECTORY));
+      out.writeText(BaseLafUtils.getSharedConfiguredURL(context, Configuration.JSPS_DIRECTORY));
       out.writeText("';");
 
       out.writeText("var _configName='");
-      out.writeText(arg.getConfiguration().getName());
+      out.writeText(context.getConfiguration().getName());
       out.writeText("';");
 
       // _enc, _contextURI and _contextPath are declared only when their values exist.
-      String encoding = BaseLafUtils.getOutputEncoding(arg);
+      String encoding = BaseLafUtils.getOutputEncoding(context);
       if (encoding != null)
       {
         out.writeText("var _enc='");
@@ -172,7 +172,7 @@ public class DateButtonRenderer extends ImageRenderer
       
 
       // Pass in the context URI property, if specified
-      String contextURI =(String) arg.getProperty(
+      String contextURI =(String) context.getProperty(
           "http://xmlns.oracle.com/uix/ui", RenderingContext.CONTEXT_URI_PROPERTY);
 
       if (contextURI != null)
@@ -183,7 +183,7 @@ public class DateButtonRenderer extends ImageRenderer
       }
 
       // Pass in the context path property, if specified
-      String contextPath =(String) arg.getProperty(
+      String contextPath =(String) context.getProperty(
           "http://xmlns.oracle.com/uix/ui", RenderingContext.CONTEXT_PATH_PROPERTY);
 
       if (contextPath != null)
@@ -194,7 +194,7 @@ public class DateButtonRenderer extends ImageRenderer
       }
 
       out.endElement("script");
-      BaseLafRenderer.setRenderingProperty(arg, _JSP_DIR_RENDERING_KEY, _JSP_DIR_RENDERING_KEY);
+      BaseLafRenderer.setRenderingProperty(context, _JSP_DIR_RENDERING_KEY, _JSP_DIR_RENDERING_KEY);
     }
   }
 
