@@ -309,7 +309,7 @@ public class BlafRenderer
    */
   protected void renderRepeatingColorizedImage(
     RenderingContext context, int backgroundIndex, int cellIconIndex,
-    String cellAlign, String cellBorder
+    String cellAlign, String cellAltText
   ) throws IOException
   {
     ImageProviderResponse providedIcon = _getColorizedIcon(
@@ -338,7 +338,7 @@ public class BlafRenderer
     if (cellAlign != null)
       out.writeAttribute("align", cellAlign);
 
-    renderColorizedIcon(context, cellIconIndex, null, null, cellBorder, null);
+    renderColorizedIcon(context, cellIconIndex, null, null, cellAltText, null);
     out.endElement("td");
     out.endElement("tr");
     out.endElement("table");

@@ -102,28 +102,28 @@ public class BrowseMenuRenderer extends UINodeRenderer implements UIConstants
     //
     // describing text
     //
-    BaseMutableUINode div = new FlowLayoutBean();
-    BaseMutableUINode style = new StackLayoutBean();
+    BaseMutableUINode descriptionFlow = new FlowLayoutBean();
+    BaseMutableUINode descriptionStack = new StackLayoutBean();
     // The description, content link, categories header and items header all nest inside the main
     // header, in that order.
-    header.addIndexedChild(div);
+    header.addIndexedChild(descriptionFlow);
 
     BoundValue text = RootAttributeBoundValue.getBoundValue(LONG_DESC_ATTR);
-    BoundValue text2 = new StringExistsBoundValue(text);
+    BoundValue hasLongDesc = new StringExistsBoundValue(text);
 
     BoundValue visible = BaseLafUtils.createIsRenderedBoundValue("contentLink");
 
-    StyledTextBean descAttrChildN = new StyledTextBean();
-    descAttrChildN.setStyleClass("OraInstructionText");
-    descAttrChildN.setAttributeValue(TEXT_ATTR, text);
+    StyledTextBean description = new StyledTextBean();
+    description.setStyleClass("OraInstructionText");
+    description.setAttributeValue(TEXT_ATTR, text);
     // The instruction text is rendered only when a long description exists.
-    descAttrChildN.setAttributeValue(RENDERED_ATTR, text2);
+    description.setAttributeValue(RENDERED_ATTR, hasLongDesc);
 
-    style.addIndexedChild(descAttrChildN);
-    style.addIndexedChild(ContextPoppingUINode.getUINode("contentLink"));
+    descriptionStack.addIndexedChild(description);
+    descriptionStack.addIndexedChild(ContextPoppingUINode.getUINode("contentLink"));
 
-    style.addIndexedChild(new SpacerBean(1,1));
-    div.addIndexedChild(style);
+    descriptionStack.addIndexedChild(new SpacerBean(1,1));
+    descriptionFlow.addIndexedChild(descriptionStack);
 
     //
     // children's help
@@ -142,18 +142,18 @@ public class BrowseMenuRenderer extends UINodeRenderer implements UIConstants
     topHeader.addIndexedChild(ContextPoppingUINode.getUINode("categories"));
 
 
-    BaseMutableUINode topHeader2 = new HeaderBean();
-    header.addIndexedChild(topHeader2);
-    BoundValue childrenTitle2 = new DefaultingBoundValue(
+    BaseMutableUINode itemsHeader = new HeaderBean();
+    header.addIndexedChild(itemsHeader);
+    BoundValue itemsTitle = new DefaultingBoundValue(
                                                 RootAttributeBoundValue.getBoundValue(ITEM_TITLE_ATTR),
                                                             new LafTranslatedBoundValue(itemText));
 
-    topHeader2.setAttributeValue(TEXT_ATTR, childrenTitle2);
+    itemsHeader.setAttributeValue(TEXT_ATTR, itemsTitle);
     
     BoundValue itemsVisible = BaseLafUtils.createIsRenderedBoundValue("items");
     
-    topHeader2.setAttributeValue(RENDERED_ATTR, itemsVisible);
-    topHeader2.addIndexedChild(ContextPoppingUINode.getUINode("items"));
+    itemsHeader.setAttributeValue(RENDERED_ATTR, itemsVisible);
+    itemsHeader.addIndexedChild(ContextPoppingUINode.getUINode("items"));
 
   }
 

@@ -265,16 +265,16 @@ public class SideNavRenderer extends BlafRenderer
     arc.pushChild(indexedChild, null, index);
     arc.pushRenderedChild(indexedChild);
 
-    String bgForegroudSeparator =  
+    String marginStyleClass =  
       (BaseLafRenderer.isSelected(arc, indexedChild)) ? 
           "OraBGColorDark": "OraBGAccentDark";
-    _renderVerticalSpacing(arc, bgForegroudSeparator);
+    _renderVerticalSpacing(arc, marginStyleClass);
     OutputMethod om = arc.getOutputMethod();
     
     om.startElement("tr");
 
     // render the margin before
-    _renderHSpacer(arc, bgForegroudSeparator, _LEFT_MARGIN);
+    _renderHSpacer(arc, marginStyleClass, _LEFT_MARGIN);
     
     om.startElement("td");
       
@@ -293,10 +293,10 @@ public class SideNavRenderer extends BlafRenderer
       om.endElement("td");
 
       // render the margin after
-      _renderHSpacer(arc, bgForegroudSeparator, _RIGHT_MARGIN);
+      _renderHSpacer(arc, marginStyleClass, _RIGHT_MARGIN);
       om.endElement("tr");
       
-      _renderVerticalSpacing(arc, bgForegroudSeparator);
+      _renderVerticalSpacing(arc, marginStyleClass);
     }
   }
 

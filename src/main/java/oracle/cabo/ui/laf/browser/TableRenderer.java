@@ -175,8 +175,8 @@ public class TableRenderer extends oracle.cabo.ui.laf.html.TableRenderer
     String blackCurveHeight = "100%";
     // Only the ICE agent gets a null spacer height; every other agent stretches the spacer
     // to 100%.
-    int agent = context.getAgent().getAgentApplication();
-    if (agent == Agent.APPLICATION_ICE)
+    int agentApplication = context.getAgent().getAgentApplication();
+    if (agentApplication == Agent.APPLICATION_ICE)
     {
       // This agent application gets no explicit spacer height.
       blackCurveHeight = null;

@@ -190,7 +190,7 @@ public class TreeRenderer extends BlafRenderer
     int index,
     String pathFromRoot,
     Boolean[] nodeIcons,
-    boolean isRightToLeft,
+    boolean isLeftToRight,
     boolean isFirst,
     boolean isLast)
     throws IOException
@@ -212,7 +212,7 @@ public class TreeRenderer extends BlafRenderer
     outputMethod.startElement("tr");
 
     // Render icon cells if necessary
-    _prependIcons(context, nodeIcons, isRightToLeft);
+    _prependIcons(context, nodeIcons, isLeftToRight);
 
     // Get expand/collapse/none information from the proxy
     String expandDestination = null;
@@ -229,7 +229,7 @@ public class TreeRenderer extends BlafRenderer
           : proxy.getCollapseDestination(context, node, index);
     }
 
-    _renderExpandCell(context, isRightToLeft,
+    _renderExpandCell(context, isLeftToRight,
                       isFirst, isLast, nodeValue, expandDestination);
 
 
@@ -280,7 +280,7 @@ public class TreeRenderer extends BlafRenderer
     if (nodeValue == _EXPANDABLE_OPEN)
     {
       // Pick the correct image depending on direction
-      bgImage = (isRightToLeft)
+      bgImage = (isLeftToRight)
           ? _TLINER_GIF
           : _TLINERF_GIF;
     }
@@ -362,7 +362,7 @@ public class TreeRenderer extends BlafRenderer
             childCount += _renderNode(context,
                                       children.getItem(i), treeName, icon, stamp,
                                       proxy, index + 1 + childCount, new String(pfr), icons,
-                                      isRightToLeft, false, (i == (count - 1)));
+                                      isLeftToRight, false, (i == (count - 1)));
           }
         }
       }
@@ -405,7 +405,7 @@ public class TreeRenderer extends BlafRenderer
   /**
    * Render expand cell.
    * @param context
-   * @param isRightToLeft
+   * @param isLeftToRight
    * @param isFirst
    * @param isLast
    * @param iconIndex
@@ -414,7 +414,7 @@ public class TreeRenderer extends BlafRenderer
    */
   private void _renderExpandCell(
     RenderingContext context,
-    boolean isRightToLeft,
+    boolean isLeftToRight,
     boolean isFirst,
     boolean isLast,
     int iconIndex,
@@ -436,13 +436,13 @@ public class TreeRenderer extends BlafRenderer
       direction += 2;
     }
     // The uri to our icon
-    if (isRightToLeft)
+    if (isLeftToRight)
     {
       icon = _NODE_BACKGROUND[direction];
     }
     else
     {
-      // RTL leaves direction as is and reads entries 0 to 3, otherwise entries 4 to 7 are used.
+      // LTR leaves direction as is and reads entries 0 to 3, otherwise entries 4 to 7 are used.
       // Index 3 and 7 are null, so a lone node that is both first and last gets no background
       // line.
       icon = _NODE_BACKGROUND[direction + _NODE_BACKGROUND_RTL_INCREMENT];
@@ -464,7 +464,7 @@ public class TreeRenderer extends BlafRenderer
         break;
     }
     // Otherwise get the flipped icon
-    if (!isRightToLeft)
+    if (!isLeftToRight)
     {
       iconTrack += _NODE_DECORATION_RTL_INCREMENT;
     }
@@ -545,7 +545,7 @@ public class TreeRenderer extends BlafRenderer
    */
   private void _prependIcons(RenderingContext context,
                              Boolean[] icons,
-                             boolean isRightToLeft)
+                             boolean isLeftToRight)
     throws IOException
   {
     for (Boolean icon: icons)
@@ -553,23 +553,23 @@ public class TreeRenderer extends BlafRenderer
       if (icon != null)
       {
         // Render the icon cell
-        String uri = null;
-        // alt is passed as the icon argument, so every prefix cell shows t.gif. A TRUE entry also
-        // gets the line image as background, a FALSE entry gets a blank cell.
-        String alt = "t.gif";
+        String lineBackground = null;
+        // spacerIcon is passed as the icon argument, so every prefix cell shows t.gif. A TRUE entry
+        // also gets the line image as background, a FALSE entry gets a blank cell.
+        String spacerIcon = "t.gif";
         if (icon.booleanValue())
         {
-          if (isRightToLeft)
+          if (isLeftToRight)
           {
-            uri = _TLINE_GIF;
+            lineBackground = _TLINE_GIF;
           }
           else
           {
-            uri = _TLINEF_GIF;
+            lineBackground = _TLINEF_GIF;
           }
         }
-        _renderIconCell(context, uri,
-                        alt,
+        _renderIconCell(context, lineBackground,
+                        spacerIcon,
                         _ICON_WIDTH,
                         _ICON_HEIGHT,
                         null);
