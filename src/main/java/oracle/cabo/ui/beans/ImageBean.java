@@ -124,15 +124,15 @@ public class ImageBean extends MarlinBean
    * to the value for the attribute.
    */
   public final void setSourceBinding(
-    String   attrName,
-    String   property,
-    Object   value
+    String   namespace,
+    String   name,
+    Object   select
     )
   {
-    // Same as the single-object form, but the wrapper is built from attrName, property and value
+    // Same as the single-object form, but the wrapper is built from namespace, name and select
     // in that order.
     setAttributeValue(UIConstants.SOURCE_ATTR,
-                      new DataBoundValue(attrName, property, value));
+                      new DataBoundValue(namespace, name, select));
   }
 
 
@@ -368,13 +368,13 @@ public class ImageBean extends MarlinBean
    */
   public static void setSourceBinding(
     MutableUINode   node,
-    String          attrName,
-    String          property,
-    Object          value
+    String          namespace,
+    String          name,
+    Object          select
     )
   {
     node.setAttributeValue(UIConstants.SOURCE_ATTR,
-                           new DataBoundValue(attrName, property, value));
+                           new DataBoundValue(namespace, name, select));
   }
 
 

@@ -72,25 +72,20 @@ public class SwitcherBean extends MarlinBean
   }
 
   /**
-   * Binds the childName attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the childName attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    *
-   * @param source   The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *                 A Map indicates that the source is already formatted
-   *                 for display by the shared bean renderer.
-   * @param value    Additional information about the data to be shown,
-   *                 for example the data's range or format.  This is used
-   *                 by the shared bean renderer to facilitate formatting
-   *                 of the data.
+   * @param namespace   The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select    The key to select from the DataObject.
    */
-  public final void setChildNameBinding(String source,
-                                        String metadata,
-                                        Object value)
+  public final void setChildNameBinding(String namespace,
+                                        String name,
+                                        Object select)
   {
-    // Source, metadata and value are passed to DataBoundValue unchanged and unvalidated.
-    setAttributeValue(UIConstants.CHILD_NAME_ATTR, new DataBoundValue(source, metadata,
-        value));
+    // Namespace, name and select are passed to DataBoundValue unchanged and unvalidated.
+    setAttributeValue(UIConstants.CHILD_NAME_ATTR, new DataBoundValue(namespace, name,
+        select));
   }
 
   /**
@@ -138,25 +133,20 @@ public class SwitcherBean extends MarlinBean
   }
 
   /**
-   * Binds the childName attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the childName attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    *
-   * @param source   The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *                 A Map indicates that the source is already formatted
-   *                 for display by the shared bean renderer.
-   * @param value    Additional information about the data to be shown,
-   *                 for example the data's range or format.  This is used
-   *                 by the shared bean renderer to facilitate formatting
-   *                 of the data.
+   * @param namespace   The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select    The key to select from the DataObject.
    */
   public static void setChildNameBinding(MutableUINode node,
-                                         String source,
-                                         String metadata,
-                                         Object value)
+                                         String namespace,
+                                         String name,
+                                         Object select)
   {
-    node.setAttributeValue(UIConstants.CHILD_NAME_ATTR, new DataBoundValue(source,
-        metadata, value));
+    node.setAttributeValue(UIConstants.CHILD_NAME_ATTR, new DataBoundValue(namespace,
+        name, select));
   }
 
 

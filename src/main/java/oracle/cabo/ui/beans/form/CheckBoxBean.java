@@ -134,21 +134,16 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the text attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the text attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public final void setTextBinding(String source, String metadata, Object value)
+  public final void setTextBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(source, metadata, value));
+    setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -198,21 +193,16 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the checked attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the checked attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public final void setCheckedBinding(String source, String metadata, Object value)
+  public final void setCheckedBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.CHECKED_ATTR, new DataBoundValue(source, metadata, value));
+    setAttributeValue(UIConstants.CHECKED_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -258,21 +248,16 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the value attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the value attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public final void setValueBinding(String source, String metadata, Object value)
+  public final void setValueBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(source, metadata, value));
+    setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -323,21 +308,16 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the selectedValue attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the selectedValue attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public final void setSelectedValueBinding(String source, String metadata, Object value)
+  public final void setSelectedValueBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(source, metadata, value));
+    setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -414,24 +394,19 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the text attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the text attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
   public static void setTextBinding(MutableUINode node,
-                                    String source,
-                                    String metadata,
-                                    Object value)
+                                    String namespace,
+                                    String name,
+                                    Object select)
   {
-    node.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(source, metadata, value));
+    node.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -478,21 +453,16 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the checked attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the checked attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public static void setCheckedBinding(MutableUINode node, String source, String metadata, Object value)
+  public static void setCheckedBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.CHECKED_ATTR, new DataBoundValue(source, metadata, value));
+    node.setAttributeValue(UIConstants.CHECKED_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -537,21 +507,16 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the value attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the value attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public static void setValueBinding(MutableUINode node, String source, String metadata, Object value)
+  public static void setValueBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(source, metadata, value));
+    node.setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -601,21 +566,16 @@ public class CheckBoxBean extends FormElementBean
 
 
   /**
-   * Binds the selectedValue attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the selectedValue attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public static void setSelectedValueBinding(MutableUINode node, String source, String metadata, Object value)
+  public static void setSelectedValueBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(source, metadata, value));
+    node.setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 

@@ -171,21 +171,16 @@ public class DateFieldBean extends TextInputBean
 
 
   /**
-   * Binds the value attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the value attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public final void setValueBinding(String source, String metadata, Object value)
+  public final void setValueBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(source, metadata, value));
+    setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -343,21 +338,16 @@ public class DateFieldBean extends TextInputBean
 
 
   /**
-   * Binds the value attribute to a DataBoundValue containing
-   * metadata about a value.
+   * Binds the value attribute to a DataBoundValue that selects
+   * a value from a DataObject.
    * 
-   * @param source The source of the data.
-   * @param metadata Metadata about the data to be shown.
-   *          A Map indicates that the source is already formatted
-   *          for display by the shared bean renderer.
-   * @param value Additional information about the data to be shown,
-   *          for example the data's range or format.  This is used
-   *          by the shared bean renderer to facilitate formatting
-   *          of the data.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
-  public static void setValueBinding(MutableUINode node, String source, String metadata, Object value)
+  public static void setValueBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(source, metadata, value));
+    node.setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 

@@ -93,17 +93,17 @@ public class FormElementBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setNameBinding} method
      * from a data source.
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the name attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     final public void setNameBinding(
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        // The data source, property name and value are passed into the DataBoundValue unchecked.
-        setNameBinding(new DataBoundValue(dataSource, propertyName, value));
+        // The namespace, name and select are passed into the DataBoundValue unchecked.
+        setNameBinding(new DataBoundValue(namespace, name, select));
     }
 
     /**
@@ -256,17 +256,17 @@ public class FormElementBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setNameBinding} method.
      * @param node the form element
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the name attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     static public void setNameBinding(
                             MutableUINode node,
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        setNameBinding(node, new DataBoundValue(dataSource, propertyName, value));
+        setNameBinding(node, new DataBoundValue(namespace, name, select));
     }
 
 

@@ -114,17 +114,17 @@ public class FormValueBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setValueBinding} method
      * from a data source.
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the value attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     final public void setValueBinding(
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
         // The three arguments go into the DataBoundValue without any check.
-        setValueBinding(new DataBoundValue(dataSource, propertyName, value));
+        setValueBinding(new DataBoundValue(namespace, name, select));
     }
 
     /**
@@ -205,17 +205,17 @@ public class FormValueBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setValueBinding} method.
      * @param node the form value element
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the value attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     static public void setValueBinding(
                             MutableUINode node,
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        setValueBinding(node, new DataBoundValue(dataSource, propertyName, value));
+        setValueBinding(node, new DataBoundValue(namespace, name, select));
     }
 
 

@@ -119,17 +119,17 @@ public class OptionBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setTextBinding} method
      * from a data source.
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the text attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     final public void setTextBinding(
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        // The data source, property name and value are passed to DataBoundValue unchecked.
-        setTextBinding(new DataBoundValue(dataSource, propertyName, value));
+        // The namespace, name and select are passed to DataBoundValue unchecked.
+        setTextBinding(new DataBoundValue(namespace, name, select));
     }
 
     /**
@@ -203,16 +203,16 @@ public class OptionBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setValueBinding} method
      * from a data source.
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the value attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     final public void setValueBinding(
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        setValueBinding(new DataBoundValue(dataSource, propertyName, value));
+        setValueBinding(new DataBoundValue(namespace, name, select));
     }
 
     /**
@@ -264,16 +264,16 @@ public class OptionBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setLongDescBinding} 
      * method from a data source.
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the longDesc attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     final public void setLongDescBinding(
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        setLongDescBinding(new DataBoundValue(dataSource, propertyName, value));
+        setLongDescBinding(new DataBoundValue(namespace, name, select));
     }
 
     /**
@@ -330,17 +330,17 @@ public class OptionBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setTextBinding} method.
      * @param node the &lt;option&gt; element
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the text attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     static public void setTextBinding(
                             MutableUINode node,
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        setTextBinding(node, new DataBoundValue(dataSource, propertyName, value));
+        setTextBinding(node, new DataBoundValue(namespace, name, select));
     }
 
 
@@ -423,17 +423,17 @@ public class OptionBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setValueBinding} method.
      * @param node the &lt;option&gt; element
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the value attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     static public void setValueBinding(
                             MutableUINode node,
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        setValueBinding(node, new DataBoundValue(dataSource, propertyName, value));
+        setValueBinding(node, new DataBoundValue(namespace, name, select));
     }
 
 
@@ -489,17 +489,17 @@ public class OptionBean extends MarlinBean
     /**
      * This is a convenience method to set up a BoundValue for the {@link #setLongDescBinding} method.
      * @param node the &lt;option&gt; element
-     * @param dataSource the name of the data source to use
-     * @param propertyName the property to use for the data source
-     * @param value the runtime value in the data context that is to bound to the longDesc attribute
+     * @param namespace the namespace of the DataObject to select from
+     * @param name the name of the DataObject to select from, or null for the current one
+     * @param select the key to select from the DataObject
      */
     static public void setLongDescBinding(
                             MutableUINode node,
-							String dataSource,
-							String propertyName,
-							Object value)
+							String namespace,
+							String name,
+							Object select)
     {
-        setLongDescBinding(node, new DataBoundValue(dataSource, propertyName, value));
+        setLongDescBinding(node, new DataBoundValue(namespace, name, select));
     }
 
 

@@ -164,9 +164,9 @@ public class OptionContainerBean extends FormElementBean
     setAttributeValue(UIConstants.SELECTED_INDEX_ATTR, new DataBoundValue(dataObject));
   }
 
-  public final void setSelectedIndexBinding(String sourceID, String path, Object defaultSource)
+  public final void setSelectedIndexBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.SELECTED_INDEX_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    setAttributeValue(UIConstants.SELECTED_INDEX_ATTR, new DataBoundValue(namespace, name, select));
   }
   
   /**
@@ -204,9 +204,9 @@ public class OptionContainerBean extends FormElementBean
     setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(dataObject));
   }
 
-  public final void setSelectedValueBinding(String sourceID, String path, Object defaultSource)
+  public final void setSelectedValueBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -242,9 +242,9 @@ public class OptionContainerBean extends FormElementBean
     setAttributeValue(UIConstants.SELECTION_ATTR, new DataBoundValue(dataObject));
   }
 
-  public final void setSelectionBinding(String sourceID, String path, Object defaultSource)
+  public final void setSelectionBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.SELECTION_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    setAttributeValue(UIConstants.SELECTION_ATTR, new DataBoundValue(namespace, name, select));
   }
   
 
@@ -312,9 +312,9 @@ public class OptionContainerBean extends FormElementBean
    * Static form of {@link oracle.cabo.ui.beans.form.OptionContainerBean#setSelectedIndexBinding(String, String, Object)}.
    */
 
-  public static void setSelectedIndexBinding(MutableUINode element, String sourceID, String path, Object defaultSource)
+  public static void setSelectedIndexBinding(MutableUINode element, String namespace, String name, Object select)
   {
-    element.setAttributeValue(UIConstants.SELECTED_INDEX_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    element.setAttributeValue(UIConstants.SELECTED_INDEX_ATTR, new DataBoundValue(namespace, name, select));
   }
  
   /**
@@ -358,9 +358,9 @@ public class OptionContainerBean extends FormElementBean
    * Static form of {@link oracle.cabo.ui.beans.form.OptionContainerBean#setSelectedValueBinding(String, String, Object)}.
    */
   
-  public static void setSelectedValueBinding(MutableUINode element, String sourceID, String path, Object defaultSource)
+  public static void setSelectedValueBinding(MutableUINode element, String namespace, String name, Object select)
   {
-    element.setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    element.setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
   
   /**
@@ -404,9 +404,9 @@ public class OptionContainerBean extends FormElementBean
    * Static form of {@link oracle.cabo.ui.beans.form.OptionContainerBean#setSelectionBinding(String, String, Object)}.
    */
   
-  public static void setSelectionBinding(MutableUINode element, String sourceID, String path, Object defaultSource)
+  public static void setSelectionBinding(MutableUINode element, String namespace, String name, Object select)
   {
-    element.setAttributeValue(UIConstants.SELECTION_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    element.setAttributeValue(UIConstants.SELECTION_ATTR, new DataBoundValue(namespace, name, select));
   }
   
   /**

@@ -106,9 +106,9 @@ public class RadioButtonBean extends FormElementBean
     setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(dataObject));
   }
 
-  public final void setTextBinding(String sourceID, String path, Object defaultSource)
+  public final void setTextBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -146,9 +146,9 @@ public class RadioButtonBean extends FormElementBean
     setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(dataObject));
   }
 
-  public final void setValueBinding(String sourceID, String path, Object defaultSource)
+  public final void setValueBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -201,9 +201,9 @@ public class RadioButtonBean extends FormElementBean
    * to a new {@link oracle.cabo.ui.data.DataBoundValue}.
    */
   
-  public final void setSelectedBinding(String sourceID, String path, Object defaultSource)
+  public final void setSelectedBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.SELECTED_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    setAttributeValue(UIConstants.SELECTED_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   
@@ -272,9 +272,9 @@ public class RadioButtonBean extends FormElementBean
    * Static form of {@link oracle.cabo.ui.beans.form.RadioButtonBean#setTextBinding(String, String, Object)}.
    */
 
-  public static void setTextBinding(MutableUINode element, String sourceID, String path, Object defaultSource)
+  public static void setTextBinding(MutableUINode element, String namespace, String name, Object select)
   {
-    element.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    element.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -318,9 +318,9 @@ public class RadioButtonBean extends FormElementBean
    * Static form of {@link oracle.cabo.ui.beans.form.RadioButtonBean#setValueBinding(String, String, Object)}.
    */
 
-  public static void setValueBinding(MutableUINode element, String sourceID, String path, Object defaultSource)
+  public static void setValueBinding(MutableUINode element, String namespace, String name, Object select)
   {
-    element.setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    element.setAttributeValue(UIConstants.VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 
@@ -367,9 +367,9 @@ public class RadioButtonBean extends FormElementBean
    * Static form of {@link oracle.cabo.ui.beans.form.RadioButtonBean#setSelectedBinding(String, String, Object)}.
    */
   
-  public static void setSelectedBinding(MutableUINode element, String sourceID, String path, Object defaultSource)
+  public static void setSelectedBinding(MutableUINode element, String namespace, String name, Object select)
   {
-    element.setAttributeValue(UIConstants.SELECTED_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    element.setAttributeValue(UIConstants.SELECTED_ATTR, new DataBoundValue(namespace, name, select));
   }
 
 

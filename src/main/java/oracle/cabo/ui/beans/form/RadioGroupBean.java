@@ -94,9 +94,9 @@ public class RadioGroupBean extends OptionContainerBean
    * Binds the child data of this radio group to a new {@link oracle.cabo.ui.data.DataBoundValue}.
    */
 
-  public final void setChildDataBinding(String sourceID, String path, Object defaultSource)
+  public final void setChildDataBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.CHILD_DATA_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    setAttributeValue(UIConstants.CHILD_DATA_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -228,9 +228,9 @@ public class RadioGroupBean extends OptionContainerBean
    * Static form of {@link oracle.cabo.ui.beans.form.RadioGroupBean#setChildDataBinding(String, String, Object)}.
    */
   
-  public static void setChildDataBinding(MutableUINode element, String sourceID, String path, Object defaultSource)
+  public static void setChildDataBinding(MutableUINode element, String namespace, String name, Object select)
   {
-    element.setAttributeValue(UIConstants.CHILD_DATA_ATTR, new DataBoundValue(sourceID, path, defaultSource));
+    element.setAttributeValue(UIConstants.CHILD_DATA_ATTR, new DataBoundValue(namespace, name, select));
   }
   
   /**

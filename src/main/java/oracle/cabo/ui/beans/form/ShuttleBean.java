@@ -155,7 +155,7 @@ public class ShuttleBean extends MarlinBean
   }
 
   /**
-   * Wraps data in a DataBoundValue with no source or property name.
+   * Wraps data in a DataBoundValue with no namespace or name.
    */
   public final void setLeadingHeaderBinding(Object data)
   {
@@ -163,12 +163,12 @@ public class ShuttleBean extends MarlinBean
   }
 
   /**
-   * Wraps data together with a source and property name, under the same single key as the other
+   * Wraps select together with a namespace and name, under the same single key as the other
    * leading-header setters.
    */
-  public final void setLeadingHeaderBinding(String source, String property, Object data)
+  public final void setLeadingHeaderBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.LEADING_HEADER_ATTR, new DataBoundValue(source, property, data));
+    setAttributeValue(UIConstants.LEADING_HEADER_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final String getTrailingHeader()
@@ -191,9 +191,9 @@ public class ShuttleBean extends MarlinBean
     setAttributeValue(UIConstants.TRAILING_HEADER_ATTR, new DataBoundValue(data));
   }
 
-  public final void setTrailingHeaderBinding(String source, String property, Object data)
+  public final void setTrailingHeaderBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.TRAILING_HEADER_ATTR, new DataBoundValue(source, property, data));
+    setAttributeValue(UIConstants.TRAILING_HEADER_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -249,9 +249,9 @@ public class ShuttleBean extends MarlinBean
     setAttributeValue(UIConstants.SIZE_ATTR, new DataBoundValue(data));
   }
 
-  public final void setSizeBinding(String source, String property, Object data)
+  public final void setSizeBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.SIZE_ATTR, new DataBoundValue(source, property, data));
+    setAttributeValue(UIConstants.SIZE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final boolean isReorderable()
@@ -279,10 +279,10 @@ public class ShuttleBean extends MarlinBean
     setAttributeValue(UIConstants.REORDERABLE_ATTR, new DataBoundValue(data));
   }
 
-  public final void setReorderableBinding(String source, String property, Object data)
+  public final void setReorderableBinding(String namespace, String name, Object select)
   {
     setAttributeValue(UIConstants.REORDERABLE_ATTR,
-                      new DataBoundValue(source, property, data));
+                      new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -369,9 +369,9 @@ public class ShuttleBean extends MarlinBean
     node.setAttributeValue(UIConstants.LEADING_HEADER_ATTR, new DataBoundValue(data));
   }
 
-  public static void setLeadingHeaderBinding(MutableUINode node, String source, String property, Object data)
+  public static void setLeadingHeaderBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.LEADING_HEADER_ATTR, new DataBoundValue(source, property, data));
+    node.setAttributeValue(UIConstants.LEADING_HEADER_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getTrailingHeader(MutableUINode node)
@@ -394,9 +394,9 @@ public class ShuttleBean extends MarlinBean
     node.setAttributeValue(UIConstants.TRAILING_HEADER_ATTR, new DataBoundValue(data));
   }
 
-  public static void setTrailingHeaderBinding(MutableUINode node, String source, String property, Object data)
+  public static void setTrailingHeaderBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.TRAILING_HEADER_ATTR, new DataBoundValue(source, property, data));
+    node.setAttributeValue(UIConstants.TRAILING_HEADER_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static boolean isLeadingDescShown(MutableUINode node)
@@ -441,9 +441,9 @@ public class ShuttleBean extends MarlinBean
     node.setAttributeValue(UIConstants.SIZE_ATTR, new DataBoundValue(data));
   }
 
-  public static void setSizeBinding(MutableUINode node, String source, String property, Object data)
+  public static void setSizeBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.SIZE_ATTR, new DataBoundValue(source, property, data));
+    node.setAttributeValue(UIConstants.SIZE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static boolean isReorderable(MutableUINode node)
@@ -467,9 +467,9 @@ public class ShuttleBean extends MarlinBean
     node.setAttributeValue(UIConstants.REORDERABLE_ATTR, new DataBoundValue(data));
   }
 
-  public static void setReorderableBinding(MutableUINode node, String source, String property, Object data)
+  public static void setReorderableBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.REORDERABLE_ATTR, new DataBoundValue(source, property, data));
+    node.setAttributeValue(UIConstants.REORDERABLE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**

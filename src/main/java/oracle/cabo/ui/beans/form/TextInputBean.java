@@ -101,9 +101,9 @@ public class TextInputBean extends FormElementBean
     setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(data));
   }
 
-  public final void setTextBinding(String source, String property, Object data)
+  public final void setTextBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(source, property, data));
+    setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -245,9 +245,9 @@ public class TextInputBean extends FormElementBean
     node.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(data));
   }
 
-  public static void setTextBinding(MutableUINode node, String source, String property, Object data)
+  public static void setTextBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(source, property, data));
+    node.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static int getRows(MutableUINode node)

@@ -53,11 +53,11 @@ public class ServletIncludeBean extends MarlinBean
   }
   
   final public void setSourceBinding(
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    setAttributeValue(UIConstants.SOURCE_ATTR,new DataBoundValue(name, ql, data));
+    setAttributeValue(UIConstants.SOURCE_ATTR,new DataBoundValue(namespace, name, select));
   }
   
   
@@ -88,11 +88,11 @@ public class ServletIncludeBean extends MarlinBean
 
   public static void setSourceBinding(
     MutableUINode node, 
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    node.setAttributeValue(UIConstants.SOURCE_ATTR, new DataBoundValue(name, ql, data));
+    node.setAttributeValue(UIConstants.SOURCE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // Constructor for subclasses; the boolean argument is ignored.

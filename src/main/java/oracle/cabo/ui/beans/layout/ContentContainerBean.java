@@ -88,11 +88,11 @@ public class ContentContainerBean extends MarlinBean
   }
   
   final public void setBackgroundBinding(
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    setAttributeValue(UIConstants.BACKGROUND_ATTR,new DataBoundValue(name, ql, data));
+    setAttributeValue(UIConstants.BACKGROUND_ATTR,new DataBoundValue(namespace, name, select));
   }
 
   
@@ -127,11 +127,11 @@ public class ContentContainerBean extends MarlinBean
   }
   
   final public void setTextBinding(
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    setAttributeValue(UIConstants.TEXT_ATTR,new DataBoundValue(name, ql, data));
+    setAttributeValue(UIConstants.TEXT_ATTR,new DataBoundValue(namespace, name, select));
   }
 
   
@@ -167,11 +167,11 @@ public class ContentContainerBean extends MarlinBean
   }
   
   final public void setIconBinding(
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    setAttributeValue(UIConstants.ICON_ATTR,new DataBoundValue(name, ql, data));
+    setAttributeValue(UIConstants.ICON_ATTR,new DataBoundValue(namespace, name, select));
   }
   
   public static String getWidth(MutableUINode node)
@@ -215,11 +215,11 @@ public class ContentContainerBean extends MarlinBean
 
   public static void setBackgroundBinding(
     MutableUINode node, 
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    node.setAttributeValue(UIConstants.BACKGROUND_ATTR, new DataBoundValue(name, ql, data));
+    node.setAttributeValue(UIConstants.BACKGROUND_ATTR, new DataBoundValue(namespace, name, select));
   }
   
   
@@ -249,11 +249,11 @@ public class ContentContainerBean extends MarlinBean
 
   public static void setTextBinding(
     MutableUINode node, 
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    node.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(name, ql, data));
+    node.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getIcon(MutableUINode node)
@@ -282,11 +282,11 @@ public class ContentContainerBean extends MarlinBean
   
   public static void setIconBinding(
     MutableUINode node, 
+    String namespace, 
     String name, 
-    String ql, 
-    Object data)
+    Object select)
   {
-    node.setAttributeValue(UIConstants.ICON_ATTR, new DataBoundValue(name, ql, data));
+    node.setAttributeValue(UIConstants.ICON_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // Constructor for subclasses; the boolean argument is ignored.

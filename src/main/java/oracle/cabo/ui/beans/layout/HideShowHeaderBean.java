@@ -131,15 +131,15 @@ public class HideShowHeaderBean extends HeaderBean
   /**
    * Set the destination, but as a bound value.
    * @see oracle.cabo.ui.UIConstants#DESTINATION_ATTR
-   * @param bindingName the name of the path (e.g. the model adapter, the type of ELBoundValue we should make, etc)
-   * @param path the data source (e.g model path)
-   * @param context the data context (e.g. a model).  For ELBoundValues, you should use plain "setDestinationBinding(Object context)"
+   * @param namespace the namespace of the DataObject to select from
+   * @param name the name of the DataObject to select from, or null for the current one
+   * @param select the key to select from the DataObject
    */
-  final public void setDestinationBinding(String bindingName, String path,Object context)
+  final public void setDestinationBinding(String namespace, String name,Object select)
   {
-    // bindingName and path are both Strings, so swapping them compiles. They must be passed in the
-    // order DataBoundValue(bindingName, path, context) takes them.
-    setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(bindingName, path, context));
+    // namespace and name are both Strings, so swapping them compiles. They must be passed in the
+    // order DataBoundValue(namespace, name, select) takes them.
+    setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -250,13 +250,13 @@ public class HideShowHeaderBean extends HeaderBean
    * Set the destination, but as a bound value.
    * @see oracle.cabo.ui.UIConstants#DESTINATION_ATTR
    * @param hideShowHeader the hideShowHeader to modify
-   * @param bindingName the name of the path (e.g. the model adapter, the type of ELBoundValue we should make, etc)
-   * @param path the data source (e.g model path)
-   * @param context the data context (e.g. a model).  For ELBoundValues, you should use plain "setDestinationBinding(Object context)"
+   * @param namespace the namespace of the DataObject to select from
+   * @param name the name of the DataObject to select from, or null for the current one
+   * @param select the key to select from the DataObject
    */
-  static public void setDestinationBinding(MutableUINode hideShowHeader, String bindingName, String path,Object context)
+  static public void setDestinationBinding(MutableUINode hideShowHeader, String namespace, String name,Object select)
   {
-    hideShowHeader.setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(bindingName, path, context));
+    hideShowHeader.setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**

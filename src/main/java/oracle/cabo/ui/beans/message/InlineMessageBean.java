@@ -101,23 +101,17 @@ public class InlineMessageBean extends MarlinBean implements MessageBean
    *
    * <p>This method is for use when the data is structured.
    *
-   * @param structureLocation the location of the value in the data
-   *                           model.  If <CODE>null</CODE>, then the
-   *                           unstructured model is used.
-   * @param structureProperty a property on the data model with name
-   *                           of the structure object that houses the
-   *                           value.  If <CODE>null</CODE> no structure
-   *                           is assumed.
-   * @param value the object (generally present on the appropriate
-   *              data structure) that houses the value.
+   * @param namespace the namespace of the DataObject to select from.
+   * @param name the name of the DataObject to select from, or null for the current one.
+   * @param select the key to select from the DataObject.
    */
   public static void
-    setLongDescURLBinding(MutableUINode ui, String structureLocation,
-                          String structureProperty, Object value)
+    setLongDescURLBinding(MutableUINode ui, String namespace,
+                          String name, Object select)
   {
-    ui.setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(structureLocation,
-                                                                structureProperty,
-                                                                value));
+    ui.setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(namespace,
+                                                                name,
+                                                                select));
   }
 
   /**
@@ -203,25 +197,19 @@ public class InlineMessageBean extends MarlinBean implements MessageBean
    * Otherwise, it is the same as
    * <CODE>setMessageTypeBinding(Object)</CODE>.
    *
-   * @param structureLocation The location of the value in the data
-   *              model.  If <CODE>null</CODE>, then the
-   *              unstructured model is used.
-   * @param structureProperty a property on the data model with name
-   *              of the structure object that houses the
-   *              value.  If <CODE>null</CODE> no structure
-   *              is assumed.
-   * @param messageType the object (generally present on the appropriate
-   *              data structure) that houses the value.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
   public static void setMessageTypeBinding(MutableUINode ui,
-                                           String        structureLocation,
-                                           String        structureProperty,
-                                           Object        messageType)
+                                           String        namespace,
+                                           String        name,
+                                           Object        select)
   {
     ui.setAttributeValue(MESSAGE_TYPE_ATTR,
-                          new DataBoundValue(structureLocation,
-                                             structureProperty,
-                                             messageType));
+                          new DataBoundValue(namespace,
+                                             name,
+                                             select));
   }
 
 
@@ -292,25 +280,19 @@ public class InlineMessageBean extends MarlinBean implements MessageBean
    * Otherwise, it is the same as
    * <CODE>setMessageBinding(Object)</CODE>.
    *
-   * @param structureLocation The location of the value in the data
-   *              model.  If <CODE>null</CODE>, then the
-   *              unstructured model is used.
-   * @param structureProperty a property on the data model with name
-   *              of the structure object that houses the
-   *              value.  If <CODE>null</CODE> no structure
-   *              is assumed.
-   * @param message the object (generally present on the appropriate
-   *              data structure) that houses the value.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
   public static void setMessageBinding(MutableUINode ui,
-                                        String        structureLocation,
-                                        String        structureProperty,
-                                        Object        message)
+                                        String        namespace,
+                                        String        name,
+                                        Object        select)
   {
     ui.setAttributeValue(MESSAGE_ATTR,
-                          new DataBoundValue(structureLocation,
-                                             structureProperty,
-                                             message));
+                          new DataBoundValue(namespace,
+                                             name,
+                                             select));
   }
 
   /**
@@ -500,23 +482,17 @@ public class InlineMessageBean extends MarlinBean implements MessageBean
    *
    * <p>This method is for use when the data is structured.
    *
-   * @param structureLocation the location of the value in the data
-   *                           model.  If <CODE>null</CODE>, then the
-   *                           unstructured model is used.
-   * @param structureProperty a property on the data model with name
-   *                           of the structure object that houses the
-   *                           value.  If <CODE>null</CODE> no structure
-   *                           is assumed.
-   * @param value the object (generally present on the appropriate
-   *              data structure) that houses the value.
+   * @param namespace the namespace of the DataObject to select from.
+   * @param name the name of the DataObject to select from, or null for the current one.
+   * @param select the key to select from the DataObject.
    */
   public final void
-    setLongDescURLBinding(String structureLocation, String structureProperty,
-                          Object value)
+    setLongDescURLBinding(String namespace, String name,
+                          Object select)
   {
-    setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(structureLocation,
-                                                             structureProperty,
-                                                             value));
+    setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(namespace,
+                                                             name,
+                                                             select));
   }
 
   /**
@@ -596,23 +572,17 @@ public class InlineMessageBean extends MarlinBean implements MessageBean
    * Otherwise, it is the same as
    * <CODE>setMessageTypeBinding(Object)</CODE>.
    *
-   * @param structureLocation The location of the value in the data
-   *              model.  If <CODE>null</CODE>, then the
-   *              unstructured model is used.
-   * @param structureProperty a property on the data model with name
-   *              of the structure object that houses the
-   *              value.  If <CODE>null</CODE> no structure
-   *              is assumed.
-   * @param messageType the object (generally present on the appropriate
-   *              data structure) that houses the value.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
   public final void setMessageTypeBinding(
-    String        structureLocation,
-    String        structureProperty,
-    Object        messageType)
+    String        namespace,
+    String        name,
+    Object        select)
   {
     setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(
-      structureLocation, structureProperty, messageType));
+      namespace, name, select));
   }
 
 
@@ -678,23 +648,17 @@ public class InlineMessageBean extends MarlinBean implements MessageBean
    * Otherwise, it is the same as
    * <CODE>setMessageBinding(Object)</CODE>.
    *
-   * @param structureLocation The location of the value in the data
-   *              model.  If <CODE>null</CODE>, then the
-   *              unstructured model is used.
-   * @param structureProperty a property on the data model with name
-   *              of the structure object that houses the
-   *              value.  If <CODE>null</CODE> no structure
-   *              is assumed.
-   * @param message the object (generally present on the appropriate
-   *              data structure) that houses the value.
+   * @param namespace The namespace of the DataObject to select from.
+   * @param name The name of the DataObject to select from, or null for the current one.
+   * @param select The key to select from the DataObject.
    */
   public final void setMessageBinding(
-    String        structureLocation,
-    String        structureProperty,
-    Object        message)
+    String        namespace,
+    String        name,
+    Object        select)
   {
     setAttributeValue(MESSAGE_ATTR, new DataBoundValue(
-      structureLocation, structureProperty, message));
+      namespace, name, select));
   }
 
   /**

@@ -106,17 +106,17 @@ public class MessageCheckBoxBean extends CheckBoxBean
   }
 
   /**
-   * Wraps value, subtypeH and subtypeV in a new DataBoundValue on every call; no wrapper is shared
+   * Wraps namespace, name and select in a new DataBoundValue on every call; no wrapper is shared
    * or reused between calls.
    */
-  public final void setLongDescURLBinding(String subtypeH, String subtypeV, Object value)
+  public final void setLongDescURLBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
    * Same as the three-argument form, but builds the DataBoundValue from value alone, with no
-   * subtypeH or subtypeV.
+   * namespace or name.
    */
   public final void setLongDescURLBinding(Object value)
   {
@@ -208,9 +208,9 @@ public class MessageCheckBoxBean extends CheckBoxBean
     setAttributeValue(MESSAGE_TYPE_ATTR, binding);
   }
 
-  public final void setMessageTypeBinding(String subtypeH, String subtypeV, Object value)
+  public final void setMessageTypeBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final void setMessageTypeBinding(Object value)
@@ -275,9 +275,9 @@ public class MessageCheckBoxBean extends CheckBoxBean
     setAttributeValue(MESSAGE_ATTR, binding);
   }
 
-  public final void setMessageBinding(String subtypeH, String subtypeV, Object value)
+  public final void setMessageBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(MESSAGE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    setAttributeValue(MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final void setMessageBinding(Object value)
@@ -435,9 +435,9 @@ public class MessageCheckBoxBean extends CheckBoxBean
     node.setAttributeValue(LONG_DESC_URL_ATTR, binding);
   }
 
-  static public void setLongDescURLBinding(MutableUINode node, String subtypeH, String subtypeV, Object value)
+  static public void setLongDescURLBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    node.setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   static public void setLongDescURLBinding(MutableUINode node, Object value)
@@ -525,9 +525,9 @@ public class MessageCheckBoxBean extends CheckBoxBean
     node.setAttributeValue(MESSAGE_TYPE_ATTR, binding);
   }
 
-  static public void setMessageTypeBinding(MutableUINode node, String subtypeH, String subtypeV, Object value)
+  static public void setMessageTypeBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    node.setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   static public void setMessageTypeBinding(MutableUINode node, Object value)
@@ -588,9 +588,9 @@ public class MessageCheckBoxBean extends CheckBoxBean
     node.setAttributeValue(MESSAGE_ATTR, binding);
   }
 
-  static public void setMessageBinding(MutableUINode node, String subtypeH, String subtypeV, Object value)
+  static public void setMessageBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(MESSAGE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    node.setAttributeValue(MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   static public void setMessageBinding(MutableUINode node, Object value)

@@ -104,15 +104,15 @@ public class MessageChoiceBean extends ChoiceBean
   }
 
   /**
-   * Wraps value, subtypeH and subtypeV in a new DataBoundValue on every call.
+   * Wraps namespace, name and select in a new DataBoundValue on every call.
    */
-  public final void setLongDescURLBinding(String subtypeH, String subtypeV, Object value)
+  public final void setLongDescURLBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
-   * Builds the DataBoundValue from value alone, with no subtypeH or subtypeV.
+   * Builds the DataBoundValue from value alone, with no namespace or name.
    */
   public final void setLongDescURLBinding(Object value)
   {
@@ -203,9 +203,9 @@ public class MessageChoiceBean extends ChoiceBean
     setAttributeValue(MESSAGE_TYPE_ATTR, binding);
   }
 
-  public final void setMessageTypeBinding(String subtypeH, String subtypeV, Object value)
+  public final void setMessageTypeBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final void setMessageTypeBinding(Object value)
@@ -270,9 +270,9 @@ public class MessageChoiceBean extends ChoiceBean
     setAttributeValue(MESSAGE_ATTR, binding);
   }
 
-  public final void setMessageBinding(String subtypeH, String subtypeV, Object value)
+  public final void setMessageBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(MESSAGE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    setAttributeValue(MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final void setMessageBinding(Object value)
@@ -438,9 +438,9 @@ public class MessageChoiceBean extends ChoiceBean
     node.setAttributeValue(LONG_DESC_URL_ATTR, binding);
   }
 
-  static public void setLongDescURLBinding(MutableUINode node, String subtypeH, String subtypeV, Object value)
+  static public void setLongDescURLBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    node.setAttributeValue(LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   static public void setLongDescURLBinding(MutableUINode node, Object value)
@@ -527,9 +527,9 @@ public class MessageChoiceBean extends ChoiceBean
     node.setAttributeValue(MESSAGE_TYPE_ATTR, binding);
   }
 
-  static public void setMessageTypeBinding(MutableUINode node, String subtypeH, String subtypeV, Object value)
+  static public void setMessageTypeBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    node.setAttributeValue(MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   static public void setMessageTypeBinding(MutableUINode node, Object value)
@@ -590,9 +590,9 @@ public class MessageChoiceBean extends ChoiceBean
     node.setAttributeValue(MESSAGE_ATTR, binding);
   }
 
-  static public void setMessageBinding(MutableUINode node, String subtypeH, String subtypeV, Object value)
+  static public void setMessageBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(MESSAGE_ATTR, new DataBoundValue(subtypeH, subtypeV, value));
+    node.setAttributeValue(MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   static public void setMessageBinding(MutableUINode node, Object value)

@@ -78,12 +78,12 @@ public class MessageListBean
                       new DataBoundValue(longDescURLOwner));
   }
 
-  public final void setLongDescURLBinding(String adapterName,
-                                          String id,
-                                          Object longDescURLOwner)
+  public final void setLongDescURLBinding(String namespace,
+                                          String name,
+                                          Object select)
   {
     setAttributeValue(UIConstants.LONG_DESC_URL_ATTR,
-                      new DataBoundValue(adapterName, id, longDescURLOwner));
+                      new DataBoundValue(namespace, name, select));
   }
 
   public final String getTargetFrame()
@@ -129,12 +129,12 @@ public class MessageListBean
                       new DataBoundValue(messageTypeOwner));
   }
 
-  public final void setMessageTypeBinding(String adapterName,
-                                          String id,
-                                          Object messageTypeOwner)
+  public final void setMessageTypeBinding(String namespace,
+                                          String name,
+                                          Object select)
   {
     setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-                      new DataBoundValue(adapterName, id, messageTypeOwner));
+                      new DataBoundValue(namespace, name, select));
   }
 
   public final String getTip()
@@ -169,12 +169,12 @@ public class MessageListBean
                       new DataBoundValue(messageOwner));
   }
 
-  public final void setMessageBinding(String adapterName,
-                                      String id,
-                                      Object messageOwner)
+  public final void setMessageBinding(String namespace,
+                                      String name,
+                                      Object select)
   {
     setAttributeValue(UIConstants.MESSAGE_ATTR,
-                      new DataBoundValue(adapterName, id, messageOwner));
+                      new DataBoundValue(namespace, name, select));
   }
 
   public final String getAnchor()
@@ -273,14 +273,14 @@ public class MessageListBean
   }
 
   public static void setLongDescURLBinding(MutableUINode node,
-                                           String adapterName,
-                                           String id,
-                                           Object bindingOwner)
+                                           String namespace,
+                                           String name,
+                                           Object select)
   {
     node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR,
-                           new DataBoundValue(adapterName,
-                                              id,
-                                              bindingOwner));
+                           new DataBoundValue(namespace,
+                                              name,
+                                              select));
   }
 
   public static String getTargetFrame(MutableUINode node)
@@ -331,14 +331,14 @@ public class MessageListBean
   }
 
   public static void setMessageTypeBinding(MutableUINode node,
-                                           String adapterName,
-                                           String id,
-                                           Object bindingOwner)
+                                           String namespace,
+                                           String name,
+                                           Object select)
   {
     node.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-                           new DataBoundValue(adapterName,
-                                              id,
-                                              bindingOwner));
+                           new DataBoundValue(namespace,
+                                              name,
+                                              select));
   }
 
   public static String getTip(MutableUINode node)
@@ -375,14 +375,14 @@ public class MessageListBean
   }
 
   public static void setMessageBinding(MutableUINode node,
-                                       String adapterName,
-                                       String id,
-                                       Object bindingOwner)
+                                       String namespace,
+                                       String name,
+                                       Object select)
   {
     node.setAttributeValue(UIConstants.MESSAGE_ATTR,
-                           new DataBoundValue(adapterName,
-                                              id,
-                                              bindingOwner));
+                           new DataBoundValue(namespace,
+                                              name,
+                                              select));
   }
 
   public static String getAnchor(MutableUINode node)

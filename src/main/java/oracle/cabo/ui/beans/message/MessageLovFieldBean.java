@@ -77,12 +77,12 @@ public class MessageLovFieldBean
                       new DataBoundValue(longDescURLOwner));
   }
 
-  public final void setLongDescURLBinding(String adapterName,
-                                          String id,
-                                          Object longDescURLOwner)
+  public final void setLongDescURLBinding(String namespace,
+                                          String name,
+                                          Object select)
   {
     setAttributeValue(UIConstants.LONG_DESC_URL_ATTR,
-                      new DataBoundValue(adapterName, id, longDescURLOwner));
+                      new DataBoundValue(namespace, name, select));
   }
 
   public final String getTargetFrame()
@@ -128,12 +128,12 @@ public class MessageLovFieldBean
                       new DataBoundValue(messageTypeOwner));
   }
 
-  public final void setMessageTypeBinding(String adapterName,
-                                          String id,
-                                          Object messageTypeOwner)
+  public final void setMessageTypeBinding(String namespace,
+                                          String name,
+                                          Object select)
   {
     setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-                      new DataBoundValue(adapterName, id, messageTypeOwner));
+                      new DataBoundValue(namespace, name, select));
   }
 
   public final String getTip()
@@ -168,12 +168,12 @@ public class MessageLovFieldBean
                       new DataBoundValue(messageOwner));
   }
 
-  public final void setMessageBinding(String adapterName,
-                                      String id,
-                                      Object messageOwner)
+  public final void setMessageBinding(String namespace,
+                                      String name,
+                                      Object select)
   {
     setAttributeValue(UIConstants.MESSAGE_ATTR,
-                      new DataBoundValue(adapterName, id, messageOwner));
+                      new DataBoundValue(namespace, name, select));
   }
 
   public final String getAnchor()
@@ -258,14 +258,14 @@ public class MessageLovFieldBean
   }
 
   public static void setLongDescURLBinding(MutableUINode node,
-                                           String adapterName,
-                                           String id,
-                                           Object bindingOwner)
+                                           String namespace,
+                                           String name,
+                                           Object select)
   {
     node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR,
-                           new DataBoundValue(adapterName,
-                                              id,
-                                              bindingOwner));
+                           new DataBoundValue(namespace,
+                                              name,
+                                              select));
   }
 
   public static String getTargetFrame(MutableUINode node)
@@ -316,14 +316,14 @@ public class MessageLovFieldBean
   }
 
   public static void setMessageTypeBinding(MutableUINode node,
-                                           String adapterName,
-                                           String id,
-                                           Object bindingOwner)
+                                           String namespace,
+                                           String name,
+                                           Object select)
   {
     node.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-                           new DataBoundValue(adapterName,
-                                              id,
-                                              bindingOwner));
+                           new DataBoundValue(namespace,
+                                              name,
+                                              select));
   }
 
   public static String getTip(MutableUINode node)
@@ -360,14 +360,14 @@ public class MessageLovFieldBean
   }
 
   public static void setMessageBinding(MutableUINode node,
-                                       String adapterName,
-                                       String id,
-                                       Object bindingOwner)
+                                       String namespace,
+                                       String name,
+                                       Object select)
   {
     node.setAttributeValue(UIConstants.MESSAGE_ATTR,
-                           new DataBoundValue(adapterName,
-                                              id,
-                                              bindingOwner));
+                           new DataBoundValue(namespace,
+                                              name,
+                                              select));
   }
 
   public static String getAnchor(MutableUINode node)

@@ -133,11 +133,11 @@ public class MessagePromptBean extends MarlinBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue semantics.
    * @see setLongDescURLBinding(BoundValue)
    */
-  public final void setLongDescURLBinding(String dataSource, String expression, Object context)
+  public final void setLongDescURLBinding(String namespace, String name, Object select)
   {
     // All longDescURL setters write one key. Whichever literal or binding setter runs last
     // replaces the earlier value.
-    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(dataSource, expression, context));
+    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "targetFrame"
@@ -356,9 +356,9 @@ public class MessagePromptBean extends MarlinBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue semantics.
    * @see setLongDescURLBinding(BoundValue)
    */
-  public static void setLongDescURLBinding(MutableUINode node, String dataSource, String expression, Object context)
+  public static void setLongDescURLBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(dataSource, expression, context));
+    node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "targetFrame"

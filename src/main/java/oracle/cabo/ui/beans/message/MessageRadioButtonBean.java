@@ -144,11 +144,11 @@ public class MessageRadioButtonBean extends RadioButtonBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue semantics.
    * @see setLongDescURLBinding(BoundValue)
    */
-  public final void setLongDescURLBinding(String dataSource, String expression, Object context)
+  public final void setLongDescURLBinding(String namespace, String name, Object select)
   {
     // Literal and binding setters share LONG_DESC_URL_ATTR. The last call made replaces any
     // earlier value.
-    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(dataSource, expression, context));
+    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "targetFrame"
@@ -241,11 +241,11 @@ public class MessageRadioButtonBean extends RadioButtonBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue
    * semantics. 
    */
-  public final void setMessageTypeBinding(String dataSource, String expression, Object context)
+  public final void setMessageTypeBinding(String namespace, String name, Object select)
   {
     // This writes the same key as setMessageType, so a binding and a literal replace each other,
     // and the last one set wins.
-    setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(dataSource, expression, context));
+    setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "tip"
@@ -310,9 +310,9 @@ public class MessageRadioButtonBean extends RadioButtonBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue
    * semantics. 
    */
-  public final void setMessageBinding(String dataSource, String expression, Object context)
+  public final void setMessageBinding(String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(dataSource, expression, context));
+    setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "anchor"
@@ -476,9 +476,9 @@ public class MessageRadioButtonBean extends RadioButtonBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue semantics.
    * @see setLongDescURLBinding(BoundValue)
    */
-  public static void setLongDescURLBinding(MutableUINode node, String dataSource, String expression, Object context)
+  public static void setLongDescURLBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(dataSource, expression, context));
+    node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "targetFrame"
@@ -569,9 +569,9 @@ public class MessageRadioButtonBean extends RadioButtonBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue
    * semantics. 
    */
-  public static void setMessageTypeBinding(MutableUINode node, String dataSource, String expression, Object context)
+  public static void setMessageTypeBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(dataSource, expression, context));
+    node.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "tip"
@@ -634,9 +634,9 @@ public class MessageRadioButtonBean extends RadioButtonBean
    * Creates a DataBoundValue with the parameters passed in using BoundValue
    * semantics. 
    */
-  public static void setMessageBinding(MutableUINode node, String dataSource, String expression, Object context)
+  public static void setMessageBinding(MutableUINode node, String namespace, String name, Object select)
   {
-    node.setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(dataSource, expression, context));
+    node.setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // "anchor"

@@ -90,9 +90,9 @@ public class MessageRadioGroupBean extends RadioGroupBean
     setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(data));
   }
 
-  public final void setLongDescURLBinding (String id, String key, Object range)
+  public final void setLongDescURLBinding (String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(id, key, range));
+    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final String getTargetFrame()
@@ -137,9 +137,9 @@ public class MessageRadioGroupBean extends RadioGroupBean
     setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(data));
   }
 
-  public final void setMessageTypeBinding (String id, String key, Object range)
+  public final void setMessageTypeBinding (String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(id, key, range));
+    setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final String getTip()
@@ -172,9 +172,9 @@ public class MessageRadioGroupBean extends RadioGroupBean
     setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(data));
   }
 
-  public final void setMessageBinding (String id, String key, Object range)
+  public final void setMessageBinding (String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(id, key, range));
+    setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final String getAnchor()
@@ -255,11 +255,11 @@ public class MessageRadioGroupBean extends RadioGroupBean
 
   public static void setLongDescURLBinding (
     MutableUINode source,
-    String id,
-    String key,
-    Object range)
+    String namespace,
+    String name,
+    Object select)
   {
-    source.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(id, key, range));
+    source.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getTargetFrame(MutableUINode source)
@@ -305,11 +305,11 @@ public class MessageRadioGroupBean extends RadioGroupBean
 
   public static void setMessageTypeBinding (
     MutableUINode source,
-    String id,
-    String key,
-    Object range)
+    String namespace,
+    String name,
+    Object select)
   {
-    source.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(id, key, range));
+    source.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getTip(MutableUINode source)
@@ -344,11 +344,11 @@ public class MessageRadioGroupBean extends RadioGroupBean
 
   public static void setMessageBinding (
     MutableUINode source,
-    String id,
-    String key,
-    Object range)
+    String namespace,
+    String name,
+    Object select)
   {
-    source.setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(id, key, range));
+    source.setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getAnchor(MutableUINode source)

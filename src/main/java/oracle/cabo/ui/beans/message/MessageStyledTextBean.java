@@ -109,12 +109,12 @@ public class MessageStyledTextBean extends StyledTextBean
   }
 
   /**
-   * The id, key and range are wrapped together in one DataBoundValue, replacing any earlier value
+   * The namespace, name and select are wrapped together in one DataBoundValue, replacing any earlier value
    * or binding for this attribute.
    */
-  public final void setLongDescURLBinding (String id, String key, Object range)
+  public final void setLongDescURLBinding (String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(id, key, range));
+    setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final String getTargetFrame()
@@ -158,9 +158,9 @@ public class MessageStyledTextBean extends StyledTextBean
     setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(data));
   }
 
-  public final void setMessageTypeBinding (String id, String key, Object range)
+  public final void setMessageTypeBinding (String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(id, key, range));
+    setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final String getTip()
@@ -193,9 +193,9 @@ public class MessageStyledTextBean extends StyledTextBean
     setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(data));
   }
 
-  public final void setMessageBinding (String id, String key, Object range)
+  public final void setMessageBinding (String namespace, String name, Object select)
   {
-    setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(id, key, range));
+    setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final String getAnchor()
@@ -277,11 +277,11 @@ public class MessageStyledTextBean extends StyledTextBean
 
   public static void setLongDescURLBinding (
     MutableUINode source,
-    String id,
-    String key,
-    Object range)
+    String namespace,
+    String name,
+    Object select)
   {
-    source.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(id, key, range));
+    source.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getTargetFrame(MutableUINode source)
@@ -327,11 +327,11 @@ public class MessageStyledTextBean extends StyledTextBean
 
   public static void setMessageTypeBinding (
     MutableUINode source,
-    String id,
-    String key,
-    Object range)
+    String namespace,
+    String name,
+    Object select)
   {
-    source.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(id, key, range));
+    source.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getTip(MutableUINode source)
@@ -366,11 +366,11 @@ public class MessageStyledTextBean extends StyledTextBean
 
   public static void setMessageBinding (
     MutableUINode source,
-    String id,
-    String key,
-    Object range)
+    String namespace,
+    String name,
+    Object select)
   {
-    source.setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(id, key, range));
+    source.setAttributeValue(UIConstants.MESSAGE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static String getAnchor(MutableUINode source)

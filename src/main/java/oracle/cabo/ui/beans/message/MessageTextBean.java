@@ -96,14 +96,14 @@ public class MessageTextBean extends BaseMutableUINode
   /**
    * Sets the <code>messageBinding</code> property on this bean.
    */
-  public final void setMessageBinding(String bindingContext,
-                                      String binding,
-                                      Object value)
+  public final void setMessageBinding(String namespace,
+                                      String name,
+                                      Object select)
   {
-    // Context, binding and value all go into one DataBoundValue, which replaces whatever
+    // Namespace, name and select all go into one DataBoundValue, which replaces whatever
     // MESSAGE_ATTR held before.
     setAttributeValue(UIConstants.MESSAGE_ATTR,
-               new DataBoundValue(bindingContext, binding, value));
+               new DataBoundValue(namespace, name, select));
   }
 
 
@@ -146,12 +146,12 @@ public class MessageTextBean extends BaseMutableUINode
   /**
    * Sets the <code>messageType</code> property on this bean.
    */
-  public final void setMessageTypeBinding(String bindingContext,
-                                      String binding,
-                                      Object value)
+  public final void setMessageTypeBinding(String namespace,
+                                      String name,
+                                      Object select)
   {
     setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-               new DataBoundValue(bindingContext, binding, value));
+               new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -208,12 +208,12 @@ public class MessageTextBean extends BaseMutableUINode
    * Sets the <code>messageBinding</code> property on the specified bean.
    */
   public static void setMessageBinding(MutableUINode bean,
-                                String bindingContext,
-                                String binding,    
-                                Object value)
+                                String namespace,
+                                String name,    
+                                Object select)
   {
     bean.setAttributeValue(UIConstants.MESSAGE_ATTR,
-                    new DataBoundValue(bindingContext, binding, value));
+                    new DataBoundValue(namespace, name, select));
   }
 
 
@@ -259,12 +259,12 @@ public class MessageTextBean extends BaseMutableUINode
    * Sets the <code>messageTypeBinding</code> property on the specified bean.
    */
   public static void setMessageTypeBinding(MutableUINode bean,
-                                String bindingContext,
-                                String binding,    
-                                Object value)
+                                String namespace,
+                                String name,    
+                                Object select)
   {
     bean.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-                    new DataBoundValue(bindingContext, binding, value));
+                    new DataBoundValue(namespace, name, select));
   }
 
 

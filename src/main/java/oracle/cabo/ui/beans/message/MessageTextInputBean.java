@@ -151,10 +151,10 @@ public class MessageTextInputBean extends TextInputBean
   { setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(value)); }
 
 
-  public final void setLongDescURLBinding(String bindingContext,
-                          String binding,
-                          Object value)
-  { setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(bindingContext, binding, value)); }
+  public final void setLongDescURLBinding(String namespace,
+                          String name,
+                          Object select)
+  { setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(namespace, name, select)); }
 
   //// targetFrame getters and setters //////////////////////////////////////////////
 
@@ -219,12 +219,12 @@ public class MessageTextInputBean extends TextInputBean
   /**
    * Sets the <code>messageType</code> property on this bean.
    */
-  public final void setMessageTypeBinding(String bindingContext,
-                                      String binding,
-                                      Object value)
+  public final void setMessageTypeBinding(String namespace,
+                                      String name,
+                                      Object select)
   {
     setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-               new DataBoundValue(bindingContext, binding, value));
+               new DataBoundValue(namespace, name, select));
   }
 
 
@@ -285,12 +285,12 @@ public class MessageTextInputBean extends TextInputBean
   /**
    * Sets the <code>messageBinding</code> property on this bean.
    */
-  public final void setMessageBinding(String bindingContext,
-                                      String binding,
-                                      Object value)
+  public final void setMessageBinding(String namespace,
+                                      String name,
+                                      Object select)
   {
     setAttributeValue(UIConstants.MESSAGE_ATTR,
-               new DataBoundValue(bindingContext, binding, value));
+               new DataBoundValue(namespace, name, select));
   }
 
 
@@ -406,14 +406,14 @@ public class MessageTextInputBean extends TextInputBean
   { node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, new DataBoundValue(value)); }
 
 
-  public static void setLongDescURLBinding(MutableUINode node, String bindingContext,
-                          String binding,
-                          Object value)
+  public static void setLongDescURLBinding(MutableUINode node, String namespace,
+                          String name,
+                          Object select)
   { 
     // This replaces any literal URL set earlier under the same key. getLongDescURL casts whatever
     // is stored to String.
     node.setAttributeValue(UIConstants.LONG_DESC_URL_ATTR, 
-        new DataBoundValue(bindingContext, binding, value)); 
+        new DataBoundValue(namespace, name, select)); 
   }
 
   //// targetFrame getters and setters //////////////////////////////////////////////
@@ -482,12 +482,12 @@ public class MessageTextInputBean extends TextInputBean
    * Sets the <code>messageTypeBinding</code> property on the specified bean.
    */
   public static void setMessageTypeBinding(MutableUINode bean,
-                                String bindingContext,
-                                String binding,    
-                                Object value)
+                                String namespace,
+                                String name,    
+                                Object select)
   {
     bean.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR,
-                    new DataBoundValue(bindingContext, binding, value));
+                    new DataBoundValue(namespace, name, select));
   }
 
   
@@ -545,12 +545,12 @@ public class MessageTextInputBean extends TextInputBean
    * Sets the <code>messageBinding</code> property on the specified bean.
    */
   public static void setMessageBinding(MutableUINode bean,
-                                String bindingContext,
-                                String binding,    
-                                Object value)
+                                String namespace,
+                                String name,    
+                                Object select)
   {
     bean.setAttributeValue(UIConstants.MESSAGE_ATTR,
-                    new DataBoundValue(bindingContext, binding, value));
+                    new DataBoundValue(namespace, name, select));
   }
 
   

@@ -80,12 +80,12 @@ public class LinkBean extends MarlinBean
   /**
    * For DataBoundValue, sets a data binding for this bean's destination
    */
-  public final void setDestinationBinding(String action, 
-                                          String iterVar,
-                                          Object source)
+  public final void setDestinationBinding(String namespace, 
+                                          String name,
+                                          Object select)
   {
-    // action, iterVar and source are passed unchanged to DataBoundValue; nothing here checks them.
-    setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(action, iterVar, source));
+    // namespace, name and select are passed unchanged to DataBoundValue; nothing here checks them.
+    setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(namespace, name, select));
   }
   
   public final String getName()
@@ -133,11 +133,11 @@ public final void  setTextBinding(Object source)
 /**
  * For DataBoundValue, sets a data binding for this bean's text
  */
-public final void setTextBinding(String action, 
-                                 String iterVar,
-                                 Object source)
+public final void setTextBinding(String namespace, 
+                                 String name,
+                                 Object select)
 {
-  setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(action, iterVar, source));
+  setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
 }
 
   /**
@@ -281,11 +281,11 @@ public final void setTextBinding(String action,
    * For DataBoundValue, sets a data binding for this bean's destination
    */
   static public void setDestinationBinding(MutableUINode nodeInstance,
-                                           String action, 
-                                           String iterVar,
-                                           Object source)
+                                           String namespace, 
+                                           String name,
+                                           Object select)
   {
-    nodeInstance.setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(action, iterVar, source));
+    nodeInstance.setAttributeValue(UIConstants.DESTINATION_ATTR, new DataBoundValue(namespace, name, select));
   }
   
   // name
@@ -336,11 +336,11 @@ public final void setTextBinding(String action,
    * For DataBoundValue, sets a data binding for this bean's text
    */
   static public void setTextBinding(MutableUINode nodeInstance,
-                                    String action, 
-                                    String iterVar, 
-                                    Object source)
+                                    String namespace, 
+                                    String name, 
+                                    Object select)
   {
-    nodeInstance.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(action, iterVar, source));
+    nodeInstance.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   // targetFrame

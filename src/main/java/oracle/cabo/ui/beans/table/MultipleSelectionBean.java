@@ -133,16 +133,15 @@ public class MultipleSelectionBean extends MarlinBean
 
 
   /**
-   * @param host  Object that owns the property to be bound to
-   * @param property  Property of the `host' object that we're binding to
-   * @param defaultValue  Object to be used for editing if the `host' object's
-   *   `property' does not refer to an existing property
+   * @param namespace  The namespace of the DataObject to select from
+   * @param name  The name of the DataObject to select from, or null for the current one
+   * @param select  The key to select from the DataObject
    */
-  public final void setSelectedBinding(String host, String property,
-                                              Object defaultValue)
+  public final void setSelectedBinding(String namespace, String name,
+                                              Object select)
   {
-    // Builds a DataBoundValue from the host and property names. defaultValue goes to it unchanged.
-    setAttributeValue(UIConstants.SELECTED_ATTR, new DataBoundValue(host, property, defaultValue));
+    // Builds a DataBoundValue from the namespace and name. select goes to it unchanged.
+    setAttributeValue(UIConstants.SELECTED_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   /**
@@ -205,15 +204,14 @@ public class MultipleSelectionBean extends MarlinBean
   }
 
   /**
-    * @param host  Object that owns the property to be bound to
-    * @param property  Property of the `host' object that we're binding to
-    * @param defaultValue  Object to be used for editing if the `host' object's
-    *    `property' does not refer to an existing property
+    * @param namespace  The namespace of the DataObject to select from
+    * @param name  The name of the DataObject to select from, or null for the current one
+    * @param select  The key to select from the DataObject
     */
-  public final void setDisabledBinding(String host, String property,
-                                              Object defaultValue)
+  public final void setDisabledBinding(String namespace, String name,
+                                              Object select)
   {
-    setAttributeValue(UIConstants.DISABLED_ATTR, new DataBoundValue(host, property, defaultValue));
+    setAttributeValue(UIConstants.DISABLED_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static DataObjectList getSelection(MutableUINode bean)
@@ -254,12 +252,12 @@ public class MultipleSelectionBean extends MarlinBean
     bean.setAttributeValue(UIConstants.SELECTED_ATTR, new DataBoundValue(newValue));
   }
 
-  public static void setSelectedBinding(MutableUINode bean, String host,
-                                        String property,
-                                        Object defaultValue)
+  public static void setSelectedBinding(MutableUINode bean, String namespace,
+                                        String name,
+                                        Object select)
   {
     bean.setAttributeValue(UIConstants.SELECTED_ATTR,
-                           new DataBoundValue(host, property, defaultValue));
+                           new DataBoundValue(namespace, name, select));
   }
 
   public static String getText(MutableUINode bean)
@@ -292,12 +290,12 @@ public class MultipleSelectionBean extends MarlinBean
     bean.setAttributeValue(UIConstants.DISABLED_ATTR, new DataBoundValue(disabledData));
   }
 
-  public static void setDisabledBinding(MutableUINode bean, String host,
-                                               String property,
-                                               Object defaultValue)
+  public static void setDisabledBinding(MutableUINode bean, String namespace,
+                                               String name,
+                                               Object select)
   {
     bean.setAttributeValue(UIConstants.DISABLED_ATTR,
-                           new DataBoundValue(host, property, defaultValue));
+                           new DataBoundValue(namespace, name, select));
   }
 
   /**

@@ -97,12 +97,12 @@ public class SingleSelectionBean extends MarlinBean
    * Sets the binding used for the index of the item that is currently
    * selected.
    */
-  public final void setSelectedIndexBinding(String key,
-                                            String type,
-                                            Object value)
+  public final void setSelectedIndexBinding(String namespace,
+                                            String name,
+                                            Object select)
   {
-    // key, type and value are passed to DataBoundValue unchanged.
-    setAttributeValue(SELECTED_INDEX_ATTR, new DataBoundValue(key, type, value));
+    // namespace, name and select are passed to DataBoundValue unchanged.
+    setAttributeValue(SELECTED_INDEX_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   
@@ -171,11 +171,11 @@ public class SingleSelectionBean extends MarlinBean
   /**
    * Sets the binding used for the disabled state of the bean.
    */
-  public final void setDisabledBinding(String key,
-                                       String disabledName,
-                                       Object disabledObj)
+  public final void setDisabledBinding(String namespace,
+                                       String name,
+                                       Object select)
   {
-    setAttributeValue(DISABLED_ATTR, new DataBoundValue(key, disabledName, disabledObj));
+    setAttributeValue(DISABLED_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   
@@ -234,11 +234,11 @@ public class SingleSelectionBean extends MarlinBean
    * selected.
    */
   public static void setSelectedIndexBinding(MutableUINode bean,
-                                             String        key,
-                                             String        type,
-                                             Object        value)
+                                             String        namespace,
+                                             String        name,
+                                             Object        select)
   {
-    bean.setAttributeValue(SELECTED_INDEX_ATTR, new DataBoundValue(key, type, value));
+    bean.setAttributeValue(SELECTED_INDEX_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   
@@ -307,12 +307,12 @@ public class SingleSelectionBean extends MarlinBean
    * Sets the binding used for the disabled state of the bean.
    */
   public static void setDisabledBinding(MutableUINode bean,
-                                        String        key,
-                                        String        disabledName,
-                                        Object        disabledObj)
+                                        String        namespace,
+                                        String        name,
+                                        Object        select)
   {
     bean.setAttributeValue(DISABLED_ATTR,
-                           new DataBoundValue(key, disabledName, disabledObj));
+                           new DataBoundValue(namespace, name, select));
   }
 
   //

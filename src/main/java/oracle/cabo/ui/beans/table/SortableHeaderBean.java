@@ -64,10 +64,10 @@ public class SortableHeaderBean extends MessageStyledTextBean
    * Sets the binding used for the sortable state of 
    * a table header column.
    */
-  public final void setSortableBinding(String key, String type, 
-                                       Object data)
+  public final void setSortableBinding(String namespace, String name, 
+                                       Object select)
   {
-    setAttributeValue(SORTABLE_ATTR, new DataBoundValue(key, type, data));
+    setAttributeValue(SORTABLE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   
@@ -115,10 +115,10 @@ public class SortableHeaderBean extends MessageStyledTextBean
    * Sets the binding used with the text string associated with
    * the node.
    */
-  public final void setValueBinding(String key, String type, 
-                                    Object data)
+  public final void setValueBinding(String namespace, String name, 
+                                    Object select)
   {
-    setAttributeValue(VALUE_ATTR, new DataBoundValue(key, type, data));
+    setAttributeValue(VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   
@@ -169,11 +169,11 @@ public class SortableHeaderBean extends MessageStyledTextBean
    * a table header column.
    */
   public static void setSortableBinding(MutableUINode bean, 
-                                        String key, String type, 
-                                        Object data)
+                                        String namespace, String name, 
+                                        Object select)
   {    
     bean.setAttributeValue(SORTABLE_ATTR, 
-                           new DataBoundValue(key, type, data));
+                           new DataBoundValue(namespace, name, select));
   }
 
   
@@ -220,10 +220,10 @@ public class SortableHeaderBean extends MessageStyledTextBean
    * Sets the binding used with the text string associated with
    * the node.
    */
-  public static void setValueBinding(MutableUINode node, String key, 
-                                     String type, Object data)
+  public static void setValueBinding(MutableUINode node, String namespace, 
+                                     String name, Object select)
   {
-    node.setAttributeValue(VALUE_ATTR, new DataBoundValue(key, type, data));
+    node.setAttributeValue(VALUE_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   

@@ -245,11 +245,11 @@ public class TableBean extends MarlinBean
     // data.
     setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(key));
   }
-  public final void setTableDataBinding(String selectedValuePropertyName, String itemValuePropertyName, Object itemsKey)
+  public final void setTableDataBinding(String namespace, String name, Object select)
   {
     // Three-argument DataBoundValue form. The arguments are passed through in order, and the
     // result also replaces any literal data.
-    setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(selectedValuePropertyName, itemValuePropertyName, itemsKey));
+    setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public final DataObjectList getRowHeaderData()
@@ -603,9 +603,9 @@ public class TableBean extends MarlinBean
   {
     ui.setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(key));
   }
-  public static void setTableDataBinding(MutableUINode ui, String selectedValuePropertyName, String itemValuePropertyName, Object itemsKey)
+  public static void setTableDataBinding(MutableUINode ui, String namespace, String name, Object select)
   {
-    ui.setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(selectedValuePropertyName, itemValuePropertyName, itemsKey));
+    ui.setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(namespace, name, select));
   }
 
   public static DataObjectList getRowHeaderData(MutableUINode ui)
