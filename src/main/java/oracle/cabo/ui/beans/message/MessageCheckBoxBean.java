@@ -668,13 +668,13 @@ public class MessageCheckBoxBean extends CheckBoxBean
 
 
   /**
-   * The boolean is not forwarded: super always receives false whatever b is, and s is passed on as
-   * the superclass's second argument. Subclasses call this to supply their own s in place of
-   * "messageCheckBox".
+   * The boolean is not forwarded: super always receives false whatever unused is, and localName is
+   * passed on as the superclass's second argument. Subclasses call this to supply their own
+   * localName in place of "messageCheckBox".
    */
-  protected MessageCheckBoxBean(boolean b, String s)
+  protected MessageCheckBoxBean(boolean unused, String localName)
   {
-    super(false, s);
+    super(false, localName);
   }
 
   public MessageCheckBoxBean()
@@ -692,20 +692,20 @@ public class MessageCheckBoxBean extends CheckBoxBean
     setName(id);
   }
 
-  public MessageCheckBoxBean(String id, String s)
+  public MessageCheckBoxBean(String id, String text)
   {
     this();
     setName(id);
-    // s becomes the checkbox text through setText. It is unrelated to the s argument of the
-    // protected constructor.
-    setText(s);
+    // text becomes the checkbox text through setText. It is unrelated to the localName argument of
+    // the protected constructor.
+    setText(text);
   }
 
-  public MessageCheckBoxBean(String id, String s, boolean flag)
+  public MessageCheckBoxBean(String id, String text, boolean checked)
   {
-    this(id, s);
-    // Runs after the name and text are set. A false flag still results in an explicit
+    this(id, text);
+    // Runs after the name and text are set. A false checked still results in an explicit
     // setChecked(false) call.
-    setChecked(flag);
+    setChecked(checked);
   }
 }

@@ -58,9 +58,9 @@ public class SubTabBarBean extends LinkContainerBean
   /**
    * Sets the orientation.
    */
-  public final void setOrientation(String type)
+  public final void setOrientation(String orientation)
   {
-    setAttributeValue(ORIENTATION_ATTR, type);
+    setAttributeValue(ORIENTATION_ATTR, orientation);
   }
 
   /**
@@ -96,9 +96,9 @@ public class SubTabBarBean extends LinkContainerBean
   /**
    * Sets the orientation.
    */
-  public static void setOrientation(MutableUINode node, String type)
+  public static void setOrientation(MutableUINode node, String orientation)
   {
-    node.setAttributeValue(ORIENTATION_ATTR, type);
+    node.setAttributeValue(ORIENTATION_ATTR, orientation);
   }
 
   /**

@@ -85,19 +85,19 @@ public class SortableHeaderBean extends MessageStyledTextBean
    * Sets the text string associated with
    * the node.
    */
-  public final void setValue(String text)
+  public final void setValue(String value)
   {
-    setAttributeValue(VALUE_ATTR, text);
+    setAttributeValue(VALUE_ATTR, value);
   }
 
   /**
    * Sets the binding used with the text string associated with
    * the node.
    */
-  public final void setValueBinding(BoundValue text)
+  public final void setValueBinding(BoundValue value)
   {
     // The value binding and the fixed text share VALUE_ATTR, and the last one set wins.
-    setAttributeValue(VALUE_ATTR, text);
+    setAttributeValue(VALUE_ATTR, value);
   }
 
   
@@ -191,18 +191,18 @@ public class SortableHeaderBean extends MessageStyledTextBean
    * Sets the text string associated with
    * the node.
    */
-  public static void setValue(MutableUINode node, String text)
+  public static void setValue(MutableUINode node, String value)
   {
-    node.setAttributeValue(VALUE_ATTR, text);
+    node.setAttributeValue(VALUE_ATTR, value);
   }
 
   /**
    * Sets the binding used with the text string associated with
    * the node.
    */
-  public static void setValueBinding(MutableUINode node, BoundValue text)
+  public static void setValueBinding(MutableUINode node, BoundValue value)
   {
-    node.setAttributeValue(VALUE_ATTR, text);
+    node.setAttributeValue(VALUE_ATTR, value);
   }
 
   

@@ -239,11 +239,11 @@ public class TableBean extends MarlinBean
     // Stores the binding itself under the table-data key instead of a list.
     setAttributeValue(UIConstants.TABLE_DATA_ATTR, tableDataBinding);
   }
-  public final  void setTableDataBinding(Object key)
+  public final  void setTableDataBinding(Object select)
   {
     // Builds a DataBoundValue from the single key and stores it in place of any literal table
     // data.
-    setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(key));
+    setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(select));
   }
   public final void setTableDataBinding(String namespace, String name, Object select)
   {
@@ -599,9 +599,9 @@ public class TableBean extends MarlinBean
     // Stores the binding object under the table-data key, replacing any literal list.
     ui.setAttributeValue(UIConstants.TABLE_DATA_ATTR, tableDataBinding);
   }
-  public static  void setTableDataBinding(MutableUINode ui, Object key)
+  public static  void setTableDataBinding(MutableUINode ui, Object select)
   {
-    ui.setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(key));
+    ui.setAttributeValue(UIConstants.TABLE_DATA_ATTR, new DataBoundValue(select));
   }
   public static void setTableDataBinding(MutableUINode ui, String namespace, String name, Object select)
   {

@@ -72,9 +72,9 @@ public class TotalRowBean extends MarlinBean
    */
   public final boolean isReadOnly()
   {
-    Boolean reado = (Boolean)getAttributeValue(READ_ONLY_ATTR);
+    Boolean readOnly = (Boolean)getAttributeValue(READ_ONLY_ATTR);
     // resolveBoolean decides the result when read-only was never set and the value is null.
-    return resolveBoolean(reado);
+    return resolveBoolean(readOnly);
   }
 
   /**
@@ -102,9 +102,9 @@ public class TotalRowBean extends MarlinBean
    * Sets local id of the bean that is the destination of
    * the total.
    */
-  public final void setDestination(String bean)
+  public final void setDestination(String destination)
   {
-    setAttributeValue(DESTINATION_ATTR, bean);
+    setAttributeValue(DESTINATION_ATTR, destination);
   }
 
   
@@ -136,8 +136,8 @@ public class TotalRowBean extends MarlinBean
   public static boolean isReadOnly(MutableUINode node)
   {
     // Reads with a null RenderingContext, so any binding is evaluated without one.
-    Boolean reado = (Boolean)node.getAttributeValue(null, READ_ONLY_ATTR);
-    return resolveBoolean(reado);
+    Boolean readOnly = (Boolean)node.getAttributeValue(null, READ_ONLY_ATTR);
+    return resolveBoolean(readOnly);
   }
 
   /**
@@ -163,9 +163,9 @@ public class TotalRowBean extends MarlinBean
    * Sets local id of the bean that is the destination of
    * the total.
    */
-  public static void setDestination(MutableUINode node, String bean)
+  public static void setDestination(MutableUINode node, String destination)
   {
-    node.setAttributeValue(DESTINATION_ATTR, bean);
+    node.setAttributeValue(DESTINATION_ATTR, destination);
   }
 
   //
