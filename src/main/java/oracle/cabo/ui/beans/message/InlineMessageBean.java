@@ -744,7 +744,7 @@ public class InlineMessageBean extends MarlinBean implements MessageBean
   /**
    * <CODE>InlineMessageBean</CODE> constructor.
    */
-  protected InlineMessageBean(boolean foo, String name)
+  protected InlineMessageBean(boolean unused, String name)
   {
     // The boolean is never read. It only gives this constructor a signature apart from
     // InlineMessageBean(String prompt), which would otherwise take the name as a prompt. Only the

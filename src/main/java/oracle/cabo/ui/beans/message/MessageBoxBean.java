@@ -271,7 +271,7 @@ public class MessageBoxBean extends MarlinBean
     /**
     * <CODE>MessageBoxBean</CODE> constructor.
     */
-  protected MessageBoxBean(boolean foo, String name)
+  protected MessageBoxBean(boolean unused, String name)
   {
     // The boolean is never read. It keeps this signature apart from MessageBoxBean(boolean
     // automatic). Only the name reaches MarlinBean.

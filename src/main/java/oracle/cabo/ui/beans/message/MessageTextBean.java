@@ -31,7 +31,7 @@ public class MessageTextBean extends BaseMutableUINode
    * <code>http://xmlns.oracle.com/uix/ui</code> qualified type and the
    * specified local name.
    */
-  protected MessageTextBean(boolean type, String elementName)
+  protected MessageTextBean(boolean unused, String elementName)
   {
     // Subclasses pick their own local name but stay in the same namespace as messageText.
     super("http://xmlns.oracle.com/uix/ui", elementName);

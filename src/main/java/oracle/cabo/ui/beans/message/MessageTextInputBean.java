@@ -90,7 +90,7 @@ public class MessageTextInputBean extends TextInputBean
    * Creates a <code>MessageTextInputBean</code> with the specified
    * local name.  This is only available for subclasses.
    */
-  protected MessageTextInputBean(boolean type, String elementName)
+  protected MessageTextInputBean(boolean unused, String elementName)
   {
     // Subclasses supply only the local name. The false flag is passed to TextInputBean whatever
     // value arrives here.

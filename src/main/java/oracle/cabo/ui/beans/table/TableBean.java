@@ -804,7 +804,7 @@ public class TableBean extends MarlinBean
   // For subclasses
   //
   protected TableBean(
-    boolean useformerSuperclassConstructor,
+    boolean unused,
     String  type)
   {
     // Only the type string is used; the boolean is never read. It only gives this constructor a
