@@ -82,14 +82,10 @@ public class EncoderUtils
       // Space, "Other" Delimiter, and Unwise
       //     This should be %20, but we may currently muck about with
       //    "+"'s and "%20"'s, or may not encode them.
-      else if (treatPercentAsUnreserved && ci <= 0x7f)
-      {
-        // Space, control characters and DEL become one escape each; other characters take the
-        // UTF-8 steps below.
-        _writeDoubleHex(out, ci);
-      }
       else if (ci <= 0x7f)
       {
+        // Space, control characters and DEL become one escape each, whatever
+        // treatPercentAsUnreserved says; other characters take the UTF-8 steps below.
         _writeDoubleHex(out, ci);
       }
       // UTF-8
