@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.UIConstants;
@@ -141,7 +143,7 @@ public class ImageBean extends MarlinBean
    */
   public final String getHeight()
   {
-    return _toString(getAttributeValue(UIConstants.HEIGHT_ATTR));
+    return Objects.toString(getAttributeValue(UIConstants.HEIGHT_ATTR), null);
   }
 
 
@@ -175,7 +177,7 @@ public class ImageBean extends MarlinBean
    */
   public final String getWidth()
   {
-    return _toString(getAttributeValue(UIConstants.WIDTH_ATTR));
+    return Objects.toString(getAttributeValue(UIConstants.WIDTH_ATTR), null);
   }
 
 
@@ -385,7 +387,7 @@ public class ImageBean extends MarlinBean
     MutableUINode node
     )
   {
-    return _toString(node.getAttributeValue(null, UIConstants.HEIGHT_ATTR));
+    return Objects.toString(node.getAttributeValue(null, UIConstants.HEIGHT_ATTR), null);
   }
 
 
@@ -421,7 +423,7 @@ public class ImageBean extends MarlinBean
     MutableUINode node
     )
   {
-    return _toString(node.getAttributeValue(null, UIConstants.WIDTH_ATTR));
+    return Objects.toString(node.getAttributeValue(null, UIConstants.WIDTH_ATTR), null);
   }
 
 
@@ -581,13 +583,5 @@ public class ImageBean extends MarlinBean
     // The boolean is ignored; it keeps this signature apart from the public ImageBean(String
     // srcURL), which would otherwise clash with a protected (String) constructor.
     super(elementName);
-  }
-
-
-  private static String _toString(
-    Object value
-    )
-  {
-    return (value == null) ? null : value.toString();
   }
 }

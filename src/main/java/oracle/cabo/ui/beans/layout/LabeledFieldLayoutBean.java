@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans.layout;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.UIConstants;
@@ -69,8 +71,7 @@ public class LabeledFieldLayoutBean extends MarlinBean
    */
   public final String getWidth()
   {
-    Object width = getAttributeValue(UIConstants.WIDTH_ATTR);
-    return (width == null) ? null : width.toString();
+    return Objects.toString(getAttributeValue(UIConstants.WIDTH_ATTR), null);
   }
   
   /**
@@ -185,8 +186,7 @@ public class LabeledFieldLayoutBean extends MarlinBean
    */
   static public String getWidth(MutableUINode labeledFieldLayout)
   {
-    Object width = labeledFieldLayout.getAttributeValue(null, UIConstants.WIDTH_ATTR);
-    return (width == null) ? null : width.toString();
+    return Objects.toString(labeledFieldLayout.getAttributeValue(null, UIConstants.WIDTH_ATTR), null);
   }
   
   /**

@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans.layout;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.UIConstants;
@@ -38,7 +40,7 @@ public class SpacerBean extends MarlinBean
 
   public final String getWidth()
   {
-    return _toString(getAttributeValue(UIConstants.WIDTH_ATTR));
+    return Objects.toString(getAttributeValue(UIConstants.WIDTH_ATTR), null);
   }
 
   public final void setWidth(
@@ -57,7 +59,7 @@ public class SpacerBean extends MarlinBean
 
   public final String getHeight()
   {
-    return _toString(getAttributeValue(UIConstants.HEIGHT_ATTR));
+    return Objects.toString(getAttributeValue(UIConstants.HEIGHT_ATTR), null);
   }
 
   public final void setHeight(
@@ -76,7 +78,7 @@ public class SpacerBean extends MarlinBean
   public static String getWidth(
     MutableUINode     node)
   {
-    return _toString(node.getAttributeValue(null, UIConstants.WIDTH_ATTR));
+    return Objects.toString(node.getAttributeValue(null, UIConstants.WIDTH_ATTR), null);
   }
 
   public static void setWidth(
@@ -97,7 +99,7 @@ public class SpacerBean extends MarlinBean
   public static String getHeight(
     MutableUINode     node)
   {
-    return _toString(node.getAttributeValue(null, UIConstants.HEIGHT_ATTR));
+    return Objects.toString(node.getAttributeValue(null, UIConstants.HEIGHT_ATTR), null);
   }
 
   public static void setHeight(
@@ -112,12 +114,6 @@ public class SpacerBean extends MarlinBean
     int     height)
   {
     node.setAttributeValue(UIConstants.HEIGHT_ATTR, IntegerUtils.getInteger(height));
-  }
-
-  private static String _toString(
-    Object     value)
-  {
-    return (value == null) ? null : value.toString();
   }
 
   private static final String SPACER_NAME  = "spacer";

@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans.layout;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.UIConstants;
@@ -60,8 +62,7 @@ public class TableLayoutBean extends MarlinBean
 
   public final String getWidth()
   {
-    Object width = getAttributeValue(UIConstants.WIDTH_ATTR);
-    return (width == null) ? null : width.toString();
+    return Objects.toString(getAttributeValue(UIConstants.WIDTH_ATTR), null);
   }
 
   public final void setWidth(
@@ -141,8 +142,7 @@ public class TableLayoutBean extends MarlinBean
   public static String getWidth(
     MutableUINode     node)
   {
-    Object width = node.getAttributeValue(null, UIConstants.WIDTH_ATTR);
-    return (width == null) ? null : width.toString();
+    return Objects.toString(node.getAttributeValue(null, UIConstants.WIDTH_ATTR), null);
   }
 
   public static void setWidth(
